@@ -1,0 +1,28 @@
+package vector.media.electricaldrumpad.app;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays pad eight's sample, replacing the player from the previous tap.
+ */
+class AcousticPadEightClick implements View.OnClickListener {
+    final AcousticDrumActivity3 activity;
+
+    AcousticPadEightClick(AcousticDrumActivity3 acousticDrumActivity3) {
+        activity = acousticDrumActivity3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stop and release the old player so only one exists for this pad.
+        if (activity.padEightPlayer != null) {
+            activity.padEightPlayer.stop();
+            activity.padEightPlayer.release();
+        }
+        activity.padEightPlayer = MediaPlayer.create(activity, 2131623942);
+        // Volume is applied once, at creation, from the activity's current value.
+        activity.padEightPlayer.setVolume(activity.volume, activity.volume);
+        activity.padEightPlayer.start();
+    }
+}

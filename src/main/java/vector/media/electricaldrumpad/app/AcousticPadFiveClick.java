@@ -1,0 +1,28 @@
+package vector.media.electricaldrumpad.app;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays pad five's sample, replacing the player from the previous tap.
+ */
+class AcousticPadFiveClick implements View.OnClickListener {
+    final AcousticDrumActivity3 activity;
+
+    AcousticPadFiveClick(AcousticDrumActivity3 acousticDrumActivity3) {
+        activity = acousticDrumActivity3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Releasing here is the only cleanup this pad's earlier players get.
+        if (activity.padFivePlayer != null) {
+            activity.padFivePlayer.stop();
+            activity.padFivePlayer.release();
+        }
+        activity.padFivePlayer = MediaPlayer.create(activity, 2131623939);
+        // Both channels use the same level, so the sound stays centred.
+        activity.padFivePlayer.setVolume(activity.volume, activity.volume);
+        activity.padFivePlayer.start();
+    }
+}

@@ -1,0 +1,28 @@
+package vector.media.electricaldrumpad.app;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays pad nine's sample, replacing the player from the previous tap.
+ */
+class AcousticPadNineClick implements View.OnClickListener {
+    final AcousticDrumActivity3 activity;
+
+    AcousticPadNineClick(AcousticDrumActivity3 acousticDrumActivity3) {
+        activity = acousticDrumActivity3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A second tap cuts the current hit and restarts the sample.
+        if (activity.padNinePlayer != null) {
+            activity.padNinePlayer.stop();
+            activity.padNinePlayer.release();
+        }
+        // The player is kept on the activity so the next tap can release it.
+        activity.padNinePlayer = MediaPlayer.create(activity, 2131623947);
+        activity.padNinePlayer.setVolume(activity.volume, activity.volume);
+        activity.padNinePlayer.start();
+    }
+}

@@ -1,0 +1,27 @@
+package vector.media.electricaldrumpad.app;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays pad ten's sample, one live player per pad.
+ */
+class AcousticPadTenClick implements View.OnClickListener {
+    final AcousticDrumActivity3 activity;
+
+    AcousticPadTenClick(AcousticDrumActivity3 acousticDrumActivity3) {
+        activity = acousticDrumActivity3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Release the previous player before replacing it so taps do not pile up native players.
+        if (activity.padTenPlayer != null) {
+            activity.padTenPlayer.stop();
+            activity.padTenPlayer.release();
+        }
+        activity.padTenPlayer = MediaPlayer.create(activity, 2131623948);
+        activity.padTenPlayer.setVolume(activity.volume, activity.volume);
+        activity.padTenPlayer.start();
+    }
+}

@@ -1,0 +1,24 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+import android.content.Intent;
+
+/**
+ * Posted from d() after 3000 ms. It starts SplashActivity, then calls showAd before finishing the
+ * splash.
+ */
+class AdFailedLaunchRunnable implements Runnable {
+
+    final SplashScreenAdListener screenListener;
+
+    AdFailedLaunchRunnable(SplashScreenAdListener screenListener) {
+        this.screenListener = screenListener;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(this.screenListener.screen, SplashActivity.class);
+        this.screenListener.screen.startActivity(intent);
+        this.screenListener.screen.showAd();
+        this.screenListener.screen.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+class ExitAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+
+    final ExitActivity activity;
+
+    ExitAdCallback(ExitActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only delegates to super; it adds no behaviour for ExitActivity.
+     */
+    public void a() {
+        super.a();
+    }
+}

@@ -1,0 +1,18 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+/**
+ * Posted callback that runs ExitActivity.performDelayedAction when it fires.
+ */
+class ExitRunnable implements Runnable {
+
+    final ExitActivity activity;
+
+    ExitRunnable(ExitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.performDelayedAction();
+    }
+}

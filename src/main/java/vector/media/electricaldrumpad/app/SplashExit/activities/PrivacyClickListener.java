@@ -1,0 +1,29 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import config.AppConfig;
+
+class PrivacyClickListener implements View.OnClickListener {
+
+    final SplashActivity activity;
+
+    PrivacyClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        // Needs both a connection and a configured URL; otherwise a short toast (duration 0) is
+        // shown.
+        if (AppConfig.isInternetAvailable(this.activity) && AppConfig.privacyPolicyUrl != null) {
+            Activity activity = this.activity;
+            activity.startActivity(new Intent(activity, WebActivity.class));
+            // Returns so the toast is shown only on failure.
+            return;
+        }
+        Toast.makeText(this.activity, "Please Check Internet Connection", 0).show();
+    }
+}

@@ -1,0 +1,27 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+class RateClickListener implements View.OnClickListener {
+
+    final ExitActivity activity;
+
+    RateClickListener(ExitActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        // The isRated flag is saved before leaving for the store. apply() writes in the
+        // background.
+        SharedPreferences.Editor editor = this.activity.preferences.edit();
+        editor.putBoolean("isRated", true);
+        editor.apply();
+        ExitActivity exitActivity = this.activity;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("market://details?id=");
+        stringBuilder.append(this.activity.getPackageName());
+        exitActivity.openUrl(stringBuilder.toString());
+        this.activity.rateDialog.cancel();
+    }
+}

@@ -1,0 +1,17 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+class SplashAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+
+    final SplashActivity activity;
+
+    SplashAdCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only delegates to super; it adds no behaviour for SplashActivity.
+     */
+    public void a() {
+        super.a();
+    }
+}

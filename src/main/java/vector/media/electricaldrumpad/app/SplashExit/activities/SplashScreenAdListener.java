@@ -1,0 +1,42 @@
+package vector.media.electricaldrumpad.app.SplashExit.activities;
+
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdListener;
+
+class SplashScreenAdListener extends AdListener {
+
+    final SplashScreen screen;
+
+    SplashScreenAdListener(SplashScreen screen) {
+        this.screen = screen;
+    }
+
+    public void a() {
+        super.a();
+    }
+
+    /**
+     * On failure the splash waits 2000 ms and moves on without an ad.
+     */
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        new Handler().postDelayed(new AdLoadedLaunchRunnable(this), 2000);
+    }
+
+    public void c() {
+        super.c();
+    }
+
+    /**
+     * Here the wait is 3000 ms, and the posted runnable also calls showAd.
+     */
+    public void d() {
+        super.d();
+        new Handler().postDelayed(new AdFailedLaunchRunnable(this), 3000);
+    }
+
+    public void e() {
+        super.e();
+    }
+}
