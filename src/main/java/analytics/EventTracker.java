@@ -27,6 +27,20 @@ public abstract class EventTracker {
 
     private static final Set<String> clickEvents = new HashSet<String>();
 
+    /**
+     * Sets the gate: whether tracking is on, the share of events sampled, whether the user id goes
+     * along, which event types are sent and which of them are sent as "click".
+     */
+    public static void configure(boolean enable, double rate, boolean withUserId, Set<String> tracked, Set<String> clicks) {
+        enabled = enable;
+        sampleRate = rate;
+        includeUi = withUserId;
+        trackedEvents.clear();
+        trackedEvents.addAll(tracked);
+        clickEvents.clear();
+        clickEvents.addAll(clicks);
+    }
+
     @SuppressLint("CatchGeneralException")
     public static boolean logEvent(Context context, String eventType, String trackingId) {
         if (!enabled) {

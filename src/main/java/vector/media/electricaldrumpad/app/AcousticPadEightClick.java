@@ -16,13 +16,13 @@ class AcousticPadEightClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stop and release the old player so only one exists for this pad.
-        if (activity.padEightPlayer != null) {
-            activity.padEightPlayer.stop();
-            activity.padEightPlayer.release();
+        if (activity.soundZ != null) {
+            activity.soundZ.stop();
+            activity.soundZ.release();
         }
-        activity.padEightPlayer = MediaPlayer.create(activity, 2131623942);
+        activity.soundZ = MediaPlayer.create(activity, 2131623942);
         // Volume is applied once, at creation, from the activity's current value.
-        activity.padEightPlayer.setVolume(activity.volume, activity.volume);
-        activity.padEightPlayer.start();
+        activity.soundZ.setVolume(activity.volume, activity.volume);
+        activity.soundZ.start();
     }
 }

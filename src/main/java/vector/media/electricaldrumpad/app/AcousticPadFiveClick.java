@@ -16,13 +16,13 @@ class AcousticPadFiveClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Releasing here is the only cleanup this pad's earlier players get.
-        if (activity.padFivePlayer != null) {
-            activity.padFivePlayer.stop();
-            activity.padFivePlayer.release();
+        if (activity.soundW != null) {
+            activity.soundW.stop();
+            activity.soundW.release();
         }
-        activity.padFivePlayer = MediaPlayer.create(activity, 2131623939);
+        activity.soundW = MediaPlayer.create(activity, 2131623939);
         // Both channels use the same level, so the sound stays centred.
-        activity.padFivePlayer.setVolume(activity.volume, activity.volume);
-        activity.padFivePlayer.start();
+        activity.soundW.setVolume(activity.volume, activity.volume);
+        activity.soundW.start();
     }
 }

@@ -17,13 +17,13 @@ class AcousticPadFourClick implements View.OnClickListener {
     public void onClick(View view) {
         // Stop and release the previous player before creating another, so taps do not accumulate
         // native players.
-        if (activity.padFourPlayer != null) {
-            activity.padFourPlayer.stop();
-            activity.padFourPlayer.release();
+        if (activity.soundV != null) {
+            activity.soundV.stop();
+            activity.soundV.release();
         }
-        activity.padFourPlayer = MediaPlayer.create(activity, 2131623943);
+        activity.soundV = MediaPlayer.create(activity, 2131623943);
         // Uses the activity's current volume for both channels.
-        activity.padFourPlayer.setVolume(activity.volume, activity.volume);
-        activity.padFourPlayer.start();
+        activity.soundV.setVolume(activity.volume, activity.volume);
+        activity.soundV.start();
     }
 }

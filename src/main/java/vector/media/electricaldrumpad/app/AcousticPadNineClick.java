@@ -16,13 +16,13 @@ class AcousticPadNineClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A second tap cuts the current hit and restarts the sample.
-        if (activity.padNinePlayer != null) {
-            activity.padNinePlayer.stop();
-            activity.padNinePlayer.release();
+        if (activity.soundAa != null) {
+            activity.soundAa.stop();
+            activity.soundAa.release();
         }
         // The player is kept on the activity so the next tap can release it.
-        activity.padNinePlayer = MediaPlayer.create(activity, 2131623947);
-        activity.padNinePlayer.setVolume(activity.volume, activity.volume);
-        activity.padNinePlayer.start();
+        activity.soundAa = MediaPlayer.create(activity, 2131623947);
+        activity.soundAa.setVolume(activity.volume, activity.volume);
+        activity.soundAa.start();
     }
 }

@@ -18,14 +18,14 @@ class AcousticPadOneClick implements View.OnClickListener {
     public void onClick(View view) {
         // Release the old player before replacing it; otherwise every tap would leak a native
         // player.
-        if (activity.padOnePlayer != null) {
-            activity.padOnePlayer.stop();
-            activity.padOnePlayer.release();
+        if (activity.soundHa != null) {
+            activity.soundHa.stop();
+            activity.soundHa.release();
         }
         // create returns an already prepared player, so start can follow directly.
-        activity.padOnePlayer = MediaPlayer.create(activity, 2131623967);
+        activity.soundHa = MediaPlayer.create(activity, 2131623967);
         // Volume is read at tap time, so a volume change only affects later taps.
-        activity.padOnePlayer.setVolume(activity.volume, activity.volume);
-        activity.padOnePlayer.start();
+        activity.soundHa.setVolume(activity.volume, activity.volume);
+        activity.soundHa.start();
     }
 }

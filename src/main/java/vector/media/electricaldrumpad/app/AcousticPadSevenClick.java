@@ -16,13 +16,13 @@ class AcousticPadSevenClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without this release, rapid tapping would leave unreleased players behind.
-        if (activity.padSevenPlayer != null) {
-            activity.padSevenPlayer.stop();
-            activity.padSevenPlayer.release();
+        if (activity.soundY != null) {
+            activity.soundY.stop();
+            activity.soundY.release();
         }
         // create returns a prepared player, so no prepare call is needed.
-        activity.padSevenPlayer = MediaPlayer.create(activity, 2131623941);
-        activity.padSevenPlayer.setVolume(activity.volume, activity.volume);
-        activity.padSevenPlayer.start();
+        activity.soundY = MediaPlayer.create(activity, 2131623941);
+        activity.soundY.setVolume(activity.volume, activity.volume);
+        activity.soundY.start();
     }
 }

@@ -17,12 +17,12 @@ class AcousticPadSixClick implements View.OnClickListener {
     public void onClick(View view) {
         // Stop then release; a released player must not be used again, so it is replaced right
         // after.
-        if (activity.padSixPlayer != null) {
-            activity.padSixPlayer.stop();
-            activity.padSixPlayer.release();
+        if (activity.soundX != null) {
+            activity.soundX.stop();
+            activity.soundX.release();
         }
-        activity.padSixPlayer = MediaPlayer.create(activity, 2131623938);
-        activity.padSixPlayer.setVolume(activity.volume, activity.volume);
-        activity.padSixPlayer.start();
+        activity.soundX = MediaPlayer.create(activity, 2131623938);
+        activity.soundX.setVolume(activity.volume, activity.volume);
+        activity.soundX.start();
     }
 }

@@ -16,12 +16,12 @@ class AcousticPadTenClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Release the previous player before replacing it so taps do not pile up native players.
-        if (activity.padTenPlayer != null) {
-            activity.padTenPlayer.stop();
-            activity.padTenPlayer.release();
+        if (activity.soundBa != null) {
+            activity.soundBa.stop();
+            activity.soundBa.release();
         }
-        activity.padTenPlayer = MediaPlayer.create(activity, 2131623948);
-        activity.padTenPlayer.setVolume(activity.volume, activity.volume);
-        activity.padTenPlayer.start();
+        activity.soundBa = MediaPlayer.create(activity, 2131623948);
+        activity.soundBa.setVolume(activity.volume, activity.volume);
+        activity.soundBa.start();
     }
 }

@@ -16,13 +16,13 @@ class AcousticPadThreeClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The field is null only before the first tap.
-        if (activity.padThreePlayer != null) {
-            activity.padThreePlayer.stop();
-            activity.padThreePlayer.release();
+        if (activity.soundJa != null) {
+            activity.soundJa.stop();
+            activity.soundJa.release();
         }
         // The new player is stored on the activity so the next tap can release it.
-        activity.padThreePlayer = MediaPlayer.create(activity, 2131623944);
-        activity.padThreePlayer.setVolume(activity.volume, activity.volume);
-        activity.padThreePlayer.start();
+        activity.soundJa = MediaPlayer.create(activity, 2131623944);
+        activity.soundJa.setVolume(activity.volume, activity.volume);
+        activity.soundJa.start();
     }
 }

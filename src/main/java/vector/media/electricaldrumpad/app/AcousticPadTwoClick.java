@@ -17,12 +17,12 @@ class AcousticPadTwoClick implements View.OnClickListener {
     public void onClick(View view) {
         // Stopping first cuts the previous hit short instead of layering it, and release frees its
         // native resources.
-        if (activity.padTwoPlayer != null) {
-            activity.padTwoPlayer.stop();
-            activity.padTwoPlayer.release();
+        if (activity.soundIa != null) {
+            activity.soundIa.stop();
+            activity.soundIa.release();
         }
-        activity.padTwoPlayer = MediaPlayer.create(activity, 2131623940);
-        activity.padTwoPlayer.setVolume(activity.volume, activity.volume);
-        activity.padTwoPlayer.start();
+        activity.soundIa = MediaPlayer.create(activity, 2131623940);
+        activity.soundIa.setVolume(activity.volume, activity.volume);
+        activity.soundIa.start();
     }
 }

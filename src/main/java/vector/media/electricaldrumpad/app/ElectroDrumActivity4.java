@@ -19,7 +19,7 @@ import java.io.IOException;
  * Screen with sixteen drum pads, a backing-song player and record and stop controls; it handles
  * pad taps itself and is also a recorder info and error listener.
  */
-public class ElectroDrumActivity4 extends android.support.v7.app.m_2 implements View.OnClickListener, MediaRecorder.OnInfoListener, MediaRecorder.OnErrorListener {
+public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, MediaRecorder.OnInfoListener, MediaRecorder.OnErrorListener {
 
     /**
      * Set on each createRecordFile call and used there as the temp-file suffix.

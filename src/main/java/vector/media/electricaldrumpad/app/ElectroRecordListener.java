@@ -14,8 +14,8 @@ class ElectroRecordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.forwardButton.setVisibility(View.VISIBLE);
-        activity.rewindButton.setVisibility(View.GONE);
+        activity.forwardButton.setVisibility(View.GONE);
+        activity.rewindButton.setVisibility(View.VISIBLE);
         // selectedFile must be non-null here because setOutputFile uses it. Any setup failure
         // below is only printed.
         activity.selectedFile = activity.createRecordFile();

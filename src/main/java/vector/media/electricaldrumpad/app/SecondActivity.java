@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -49,14 +50,21 @@ public class SecondActivity extends AppCompatActivity {
 
 
     private void loadNativeAds(LinearLayout adContainer) {
-        String adUnitId = this.getString(R.string.admob_native_ad_unit_id);
-        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adContainer));
+        loadNativeAd(this, new NativeAdLoadedListener(this, adContainer), new SecondAdListener(this));
+    }
+
+    /**
+     * Requests one native ad for the given listeners; the menu and exit screens use it too.
+     */
+    public static void loadNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener, AdListener adListener) {
+        String adUnitId = context.getString(R.string.admob_native_ad_unit_id);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forUnifiedNativeAd(adLoadedListener);
         VideoOptions videoOptions = (new VideoOptions.Builder()).build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(videoOptions);
         builder.withNativeAdOptions(optionsBuilder.build());
-        builder.withAdListener(new SecondAdListener(this));
+        builder.withAdListener(adListener);
         builder.build().loadAd((new AdRequest.Builder()).build());
     }
 
@@ -64,9 +72,13 @@ public class SecondActivity extends AppCompatActivity {
      * Video content uses the MediaView; otherwise the first image is shown. That path assumes the
      * ad carries at least one image.
      */
-    private void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        populateNativeAdView(nativeAd, adView, new SecondActivityAdCallback(this));
+    }
+
+    public static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks videoCallbacks) {
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new SecondActivityAdCallback(this));
+        videoController.setVideoLifecycleCallbacks(videoCallbacks);
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView)adView.findViewById(R.id.ad_image);
         if (videoController.hasVideoContent()) {

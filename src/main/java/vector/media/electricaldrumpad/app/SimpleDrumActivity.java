@@ -101,6 +101,16 @@ public class SimpleDrumActivity extends AppCompatActivity implements MediaRecord
     }
 
     /**
+     * Gives the highlight drawable to one indicator and the plain colour to the other seven.
+     */
+    final void highlightIndicator(View indicator) {
+        for (View each : new View[] {indicator1, indicator2, indicator3, indicator4, indicator5, indicator6, indicator7, indicator8}) {
+            each.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+        }
+        indicator.setBackground(getResources().getDrawable(R.drawable.rectangular_color));
+    }
+
+    /**
      * Returns a new empty file in SecondActivity.recordingsDirectory, or null after showing a
      * toast. Callers must handle null.
      */

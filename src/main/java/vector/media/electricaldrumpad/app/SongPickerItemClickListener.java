@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import model.SongInfo;
+
 class SongPickerItemClickListener implements AdapterView.OnItemClickListener{
     final SongPickerActivity activity;
 
@@ -20,7 +22,7 @@ class SongPickerItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SongInfo song = (SongInfo)view.getTag();
         Intent result = new Intent();
-        result.putExtra("song_uri", song.uri);
+        result.putExtra("song_uri", song.path);
         this.activity.setResult(-1, result);
         SecondActivity.selectedSongName=song.title;
         Toast.makeText(this.activity,"Song is Loaded,Please Press a Play Button",Toast.LENGTH_SHORT).show();

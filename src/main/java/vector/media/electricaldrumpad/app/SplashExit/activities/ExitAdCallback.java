@@ -1,6 +1,6 @@
 package vector.media.electricaldrumpad.app.SplashExit.activities;
 
-class ExitAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+class ExitAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     final ExitActivity activity;
 

@@ -1,6 +1,6 @@
 package vector.media.electricaldrumpad.app.SplashExit.activities;
 
-class SplashAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+class SplashAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     final SplashActivity activity;
 

@@ -45,16 +45,16 @@ public class SplashScreen extends AppCompatActivity
         if (interstitialAd != null)
         {
             // Does nothing offline because initAd was never called.
-            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().a());
+            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
     final void showAd()
     {
-        // Does nothing offline, and when b() returns false.
-        if (interstitialAd != null && interstitialAd.b())
+        // Does nothing offline, and when no ad is loaded.
+        if (interstitialAd != null && interstitialAd.isLoaded())
         {
-            interstitialAd.c();
+            interstitialAd.show();
         }
     }
 

@@ -40,11 +40,11 @@ public class WebActivity extends AppCompatActivity
         setContentView(R.layout.activity_web);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (p() != null)
+        if (getSupportActionBar() != null)
         {
-            p().e(true);
-            p().d(true);
-            p().a("Privacy Policy");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Privacy Policy");
         }
 
         // Shown before any load starts; PageWebViewClient.onPageFinished dismisses it.

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the mobile ads SDK (not the real SDK): no ad server is reachable, so every
+ * request ends in the no-fill failure and no ad is ever shown or delivered.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public final class AdLoader {
+
+    private final AdListener adListener;
+
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdListener.failLater(adListener);
+    }
+
+    public static final class Builder {
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener adListener) {
+            this.adListener = adListener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(adListener);
+        }
+    }
+}

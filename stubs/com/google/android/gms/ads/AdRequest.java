@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the mobile ads SDK (not the real SDK): no ad server is reachable, so every
+ * request ends in the no-fill failure and no ad is ever shown or delivered.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
