@@ -1,6 +1,6 @@
 /*
- * Small working replacement for a class of the media-player library that the metadata package
- * calls under this shrunk name (the library is not served in a version with this API).
+ * Part of the small working replacement for the media-player library (stubs/): the way a player
+ * hands the base renderer its formats and samples.
  */
 package ib;
 
