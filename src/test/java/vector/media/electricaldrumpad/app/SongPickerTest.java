@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,6 +101,8 @@ public class SongPickerTest extends AppTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result);
         ShadowLooper.idleMainLooper();
         assertEquals(DataSource.toDataSource("/music/second.mp3"), shadowOf(screen.songPlayer).getDataSource());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertEquals("Second Song", screen.songTitle.getText().toString());
         screen.findViewById(R.id.play_pause_button).performClick();
         assertTrue(screen.songPlayer.isPlaying());
         assertEquals(R.drawable.pause_button, iconOf(screen, R.id.play_pause_button));
