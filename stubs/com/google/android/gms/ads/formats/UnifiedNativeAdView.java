@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 public class UnifiedNativeAdView extends FrameLayout {
 
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView,
-            advertiserView, imageView;
-    private MediaView mediaView;
+            advertiserView;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -23,12 +22,11 @@ public class UnifiedNativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The stand-in never has media or images to show in these views. */
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setImageView(View imageView) {
-        this.imageView = imageView;
     }
 
     public void setHeadlineView(View view) {
