@@ -191,8 +191,8 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
             recorder.release();
         }
 
-        // All sixteen pad players are stopped and then released here. onDestroy releases only
-        // songPlayer.
+        // All sixteen pad players are stopped and then released here. onDestroy releases them
+        // again with songPlayer.
         soundU.stop();
         soundCa.stop();
         soundDa.stop();
@@ -253,6 +253,20 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
     @Override
     protected void onDestroy() {
         releasePlayer();
+        // The recorder and the pad players are released here too, for a screen that ends without
+        // back; releasing them again after onBackPressed is harmless.
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException ignore) {
+            }
+            recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {soundU, soundV, soundW, soundX, soundY, soundZ,
+                soundAa, soundBa, soundCa, soundDa, soundEa, soundFa, soundGa, soundHa, soundIa,
+                soundJa}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 
@@ -276,6 +290,7 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
             songPlayer.prepare();
         } catch (Exception exception1) {
             exception1.printStackTrace();
+            Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -307,7 +322,9 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
     }
 
     public void stopPlayback() {
-        // After stop(), MediaPlayer needs prepare() before it can start again.
+        // After stop(), MediaPlayer needs prepare() before it can start again, so startPlayback
+        // asks for a song again.
+        songReady = false;
         songPlayer.stop();
         playPauseButton.setImageResource(R.drawable.play_button);
     }

@@ -16,7 +16,7 @@ class AcousticRecordClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The buttons swap before the try, so they stay swapped even if setup fails.
+        // The buttons swap before the try; a failed setup presses stop to swap them back.
         activity.clearSongButton.setVisibility(View.VISIBLE);
         activity.recordButton.setVisibility(View.GONE);
         activity.recordingFile = activity.createRecordingFile();
@@ -40,6 +40,8 @@ class AcousticRecordClick implements View.OnClickListener {
             Toast.makeText(activity, "Start Recoading", Toast.LENGTH_SHORT).show();
         } catch (Exception exception) {
             exception.printStackTrace();
+            activity.clearSongButton.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -181,9 +181,22 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
 
     @Override
     protected void onDestroy() {
-        // Only songPlayer is released here; the pad players and the recorder are released in
-        // onBackPressed.
         releaseSongPlayer();
+        // The recorder and the pad players are released here too, for a screen that ends without
+        // back; releasing them again after onBackPressed is harmless.
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException ignore) {
+            }
+            recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {drumplayer1, drumplayer2, drumplayer3,
+                drumplayer4, drumplayer5, drumplayer6, drumplayer7, drumplayer8, drumplayer9,
+                drumplayer10, drumplayer11, drumplayer12, drumplayer13, drumplayer14, drumplayer15,
+                drumplayer16}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 
@@ -269,7 +282,7 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
 
     /**
      * prepare is synchronous and blocks the calling thread until the file is ready. On failure the
-     * stack trace is printed and songLoaded stays false.
+     * stack trace is printed, a toast says so and songLoaded stays false.
      */
     public void loadSong(String paramString) {
         resetSong();
@@ -279,6 +292,7 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
+            Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -296,9 +310,10 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
 
     /**
      * After stop the player must be prepared again before it can start; loadSong does that through
-     * reset and prepare.
+     * reset and prepare, so songLoaded is cleared until then.
      */
     public void stopSong() {
+        this.songLoaded = false;
         this.songPlayer.stop();
         this.playButton.setImageResource(R.drawable.play_image);
     }

@@ -17,7 +17,7 @@ class ElectroRecordListener implements View.OnClickListener {
         activity.forwardButton.setVisibility(View.GONE);
         activity.rewindButton.setVisibility(View.VISIBLE);
         // selectedFile must be non-null here because setOutputFile uses it. Any setup failure
-        // below is only printed.
+        // below presses stop, which swaps the buttons back and releases the recorder.
         activity.selectedFile = activity.createRecordFile();
         try {
             if (activity.recorder == null) {
@@ -39,6 +39,8 @@ class ElectroRecordListener implements View.OnClickListener {
             Toast.makeText(activity, "Start Recoading", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            activity.rewindButton.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -100,8 +100,8 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Resets first because setDataSource is only allowed from the idle state. A failure is just
-     * printed, which leaves songPrepared false, so playSong shows the select-song toast.
+     * Resets first because setDataSource is only allowed from the idle state. A failure is printed
+     * and shown in a toast, and leaves songPrepared false, so playSong shows the select-song toast.
      */
     public void loadSong(String songUri) {
         resetSong();
@@ -111,6 +111,7 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
             songPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -428,6 +429,20 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         releaseSongPlayer();
+        // The recorder and the pad players are released here too, for a screen that ends without
+        // back; releasing them again after onBackPressed is harmless.
+        if (this.recorder != null) {
+            try {
+                this.recorder.stop();
+            } catch (RuntimeException ignore) {
+            }
+            this.recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {drumSound1, drumSound2, drumSound3, drumSound4,
+                drumSound5, drumSound6, drumSound7, drumSound8, drumSound9, drumSound10,
+                drumSound11, drumSound12, drumSound13, drumSound14, drumSound15, drumSound16}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 
@@ -499,11 +514,12 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * A stopped MediaPlayer must be prepared again before it can start. songPrepared is left as it
-     * is here.
+     * A stopped MediaPlayer must be prepared again before it can start, so songPrepared is cleared
+     * and playSong asks for a song again.
      */
     public void stopSong()
     {
+        this.songPrepared = false;
         this.songPlayer.stop();
         this.playPauseButton.setImageResource(R.drawable.play_kit_btn);
     }

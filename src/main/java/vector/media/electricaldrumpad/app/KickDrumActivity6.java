@@ -194,8 +194,8 @@ public class KickDrumActivity6 extends AppCompatActivity implements View.OnClick
     }
     /**
      * The player must be reset to idle before setDataSource is allowed, so a song can be replaced
-     * while another is loaded. prepare() blocks until the source is ready. Failures are only
-     * printed, and songSelected stays false from resetSong.
+     * while another is loaded. prepare() blocks until the source is ready. Failures are
+     * printed and shown in a toast, and songSelected stays false from resetSong.
      */
     public void loadSong(String songUri) {
 
@@ -205,6 +205,7 @@ public class KickDrumActivity6 extends AppCompatActivity implements View.OnClick
             songPlayer.prepare();
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -569,6 +570,20 @@ public class KickDrumActivity6 extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         releasePlayer();
+        // The recorder and the pad players are released here too, for a screen that ends without
+        // back; releasing them again after onBackPressed is harmless.
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException ignore) {
+            }
+            recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {pad1Player, pad2Player, pad3Player, pad4Player,
+                pad5Player, pad6Player, pad7Player, pad8Player, pad9Player, pad10Player,
+                pad11Player, pad12Player, pad13Player, pad14Player, pad15Player, pad16Player}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 
@@ -631,11 +646,12 @@ public class KickDrumActivity6 extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * After stop() the player has to be prepared again before start(). songSelected is left as it
-     * is.
+     * After stop() the player has to be prepared again before start(), so songSelected is cleared
+     * and playSong asks for a song again.
      */
     public void stopSong()
     {
+        songSelected=false;
         songPlayer.stop();
         playPauseButton.setImageResource(R.drawable.show_btn);
     }

@@ -19,8 +19,8 @@ class KickStartRecordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.stopRecordButton.setVisibility(View.VISIBLE);
         activity.recordButton.setVisibility(View.GONE);
-        // Buttons are swapped before this. If any step below fails, the error is only printed and
-        // the buttons stay in the recording state.
+        // Buttons are swapped before this. If any step below fails, stop is pressed to swap them
+        // back.
         activity.recordingFile = activity.createOutputFile();
         try{
             if(activity.recorder == null){
@@ -47,6 +47,8 @@ class KickStartRecordClickListener implements View.OnClickListener {
 
         }catch (Exception e){
             e.printStackTrace();
+            activity.stopRecordButton.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -88,7 +88,8 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
 
     /**
      * Resetting first returns the player to the Idle state, which setDataSource requires. prepare
-     * blocks until ready. On failure the error is only printed and songLoaded stays false.
+     * blocks until ready. On failure the error is printed, a toast says so and songLoaded stays
+     * false.
      */
     public void loadSong(String songUri) {
         this.resetSong();
@@ -98,6 +99,7 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
             songPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -417,6 +419,20 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
 
     protected void onDestroy() {
         this.releaseSongPlayer();
+        // The recorder and the pad players are released here too, for a screen that ends without
+        // back; releasing them again after onBackPressed is harmless.
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException ignore) {
+            }
+            recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {sound1, sound2, sound3, sound4, sound5, sound6,
+                sound7, sound8, sound9, sound10, sound11, sound12, sound13, sound14, sound15,
+                sound16}) {
+            pad.release();
+        }
         super.onDestroy();
     }
 
@@ -474,9 +490,10 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
 
     /**
      * stop moves the player to the Stopped state. Unlike pause, starting again from there needs a
-     * new prepare.
+     * new prepare, so songLoaded is cleared until a song is loaded again.
      */
     public void stopSong() {
+        songLoaded = false;
         songPlayer.stop();
         playButton.setImageResource(R.drawable.ic_play_green_48dp);
     }

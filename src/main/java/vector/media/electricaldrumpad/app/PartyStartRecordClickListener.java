@@ -20,7 +20,7 @@ class PartyStartRecordClickListener implements View.OnClickListener{
     public void onClick(View v) {
         activity.pickSongButton.setVisibility(View.VISIBLE);
         activity.recordButton.setVisibility(View.GONE);
-        // Any failure below is only printed, and the buttons stay swapped.
+        // Any failure below presses stop, which swaps the buttons back.
         activity.recordingFile = activity.createRecordingFile();
         try{
             if(activity.recorder == null)
@@ -44,6 +44,8 @@ class PartyStartRecordClickListener implements View.OnClickListener{
 
         } catch (Exception e){
             e.printStackTrace();
+            activity.pickSongButton.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -39,8 +39,8 @@ class RecordButtonListener implements
             a.recorder.setOnInfoListener(a);
             a.recorder.setOnErrorListener(a);
             try {
-                // prepare() must finish before start(). A failure in either is only printed, so
-                // the stop button stays visible.
+                // prepare() must finish before start(). A failure in either lands in the catch
+                // below.
                 a.recorder.prepare();
                 a.recorder.start();
                 Toast.makeText(a,
@@ -48,9 +48,13 @@ class RecordButtonListener implements
                         Toast.LENGTH_SHORT).show();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                a.stopRecordButton.performClick();
+                Toast.makeText(a, "Recording could not start", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            a.stopRecordButton.performClick();
+            Toast.makeText(a, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -194,6 +194,27 @@ public class SimpleDrumActivity extends AppCompatActivity implements MediaRecord
     }
 
     /**
+     * The recorder and the players are released here too, for a screen that ends without back;
+     * releasing them again after onBackPressed is harmless.
+     */
+    @Override
+    protected void onDestroy() {
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (final RuntimeException x) {
+                // ignore
+            }
+            recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {sound1Player, sound2Player, sound3Player,
+                sound4Player, sound5Player, sound6Player, sound7Player, sound8Player}) {
+            pad.release();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Recorder errors are accepted and ignored; no state changes.
      */
     @Override

@@ -18,8 +18,8 @@ class SimpleRecordClick implements View.OnClickListener {
     @Override
     @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
-        // The arrows switch before the try, so they stay switched even if recording fails to
-        // start.
+        // The arrows switch before the try; if recording fails to start, stop is pressed to
+        // switch them back.
         activity.rightArrow.setVisibility(View.VISIBLE);
         activity.leftArrow.setVisibility(View.GONE);
         activity.recordFile = activity.createRecordFile();
@@ -42,6 +42,8 @@ class SimpleRecordClick implements View.OnClickListener {
             Toast.makeText(activity, "Start Recoading", Toast.LENGTH_SHORT).show();
         } catch (Exception exception) {
             exception.printStackTrace();
+            activity.rightArrow.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -188,6 +188,28 @@ public class SmartDrumActivity2 extends AppCompatActivity implements MediaRecord
     }
 
     /**
+     * The recorder and the players are released here too, for a screen that ends without back;
+     * releasing them again after onBackPressed is harmless.
+     */
+    @Override
+    protected void onDestroy() {
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (final RuntimeException x) {
+                // ignore
+            }
+            recorder.release();
+        }
+        for (MediaPlayer pad : new MediaPlayer[] {sound1Player, sound2Player, sound3Player,
+                sound4Player, sound5Player, sound6Player, sound7Player, sound8Player, sound9Player,
+                sound10Player, sound11Player, sound12Player}) {
+            pad.release();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Recorder info events are ignored.
      */
     @Override

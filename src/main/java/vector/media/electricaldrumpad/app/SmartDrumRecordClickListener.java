@@ -13,16 +13,15 @@ class SmartDrumRecordClickListener implements android.view.View.OnClickListener 
     }
 
     /**
-     * Each tap records into a fresh file. The arrows swap before any recording step, so they
-     * change even when recording fails.
+     * Each tap records into a fresh file. The arrows swap before any recording step; when
+     * recording fails, stop is pressed to swap them back.
      */
     @Override
     public void onClick(View v) {
         activity.rightArrow.setVisibility(View.VISIBLE);
         activity.leftArrow.setVisibility(View.GONE);
 
-        // This may be null. Any failure from here on, including a null file, lands in the catch
-        // and is only printed.
+        // This may be null. Any failure from here on, including a null file, lands in the catch.
         activity.recordFile = activity.createRecordFile();
         try {
             if (activity.recorder == null) {
@@ -42,6 +41,8 @@ class SmartDrumRecordClickListener implements android.view.View.OnClickListener 
             Toast.makeText(activity, "Start Recoading", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            activity.rightArrow.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,9 +13,9 @@ class SmartSoundListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike the sibling pad listeners, this calls isPlaying() directly, so sound11Player must
-        // be non-null before the first tap.
-        if (activity.sound11Player.isPlaying()) {
+        // The previous player is stopped and released so each tap restarts the sound and this pad
+        // holds only one player.
+        if (activity.sound11Player != null) {
             activity.sound11Player.stop();
             activity.sound11Player.release();
         }

@@ -48,6 +48,7 @@ public class SongPickerActivity extends AppCompatActivity {
             song.path = mediaCursor.getString(3);
             songs.add(song);
         }
+        mediaCursor.close();
 
         return songs;
     }

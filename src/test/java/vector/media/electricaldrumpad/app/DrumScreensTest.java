@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +19,11 @@ import android.view.View;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import vector.media.electricaldrumpad.app.vsbar_mj.VerticalSeekBar;
 
@@ -64,6 +69,9 @@ public class DrumScreensTest extends AppTest {
     @Test
     public void smartScreen() {
         SmartDrumActivity2 screen = openFromDrumList(R.id.smart_drum_button, SmartDrumActivity2.class);
+        MediaPlayer idlePad11 = screen.sound11Player;
+        tap(screen, R.id.pad_S_p11);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idlePad11).getState());
         playRecordAndGoBack(screen, R.id.pad_S_p6, R.raw.smartdrum6, R.id.pad_S_p2, R.raw.sp2, R.id.left_arrow, R.id.right_arrow, 0);
     }
 
@@ -97,6 +105,48 @@ public class DrumScreensTest extends AppTest {
     public void partyScreen() {
         PartyDrumActivity7 screen = openFromDrumList(R.id.party_drum_button, PartyDrumActivity7.class);
         playRecordAndGoBack(screen, R.id.pad1, R.raw.guitar_1, R.id.pad16, R.raw.guitar_16, R.id.record_btn, R.id.pick_song_btn, R.id.back_button);
+    }
+
+    @Test
+    public void aRecordingThatCannotStartPutsTheRecordControlBack() throws Exception {
+        File dir = new File(SecondActivity.recordingsDirectory), kept = new File(dir + ".kept");
+        dir.renameTo(kept);
+        assertTrue(dir.createNewFile());
+        Object[][] screens = {{R.id.simple_drum_button, SimpleDrumActivity.class, R.id.left_arrow, R.id.right_arrow},
+            {R.id.smart_drum_button, SmartDrumActivity2.class, R.id.left_arrow, R.id.right_arrow},
+            {R.id.acoustic_drum_button, AcousticDrumActivity3.class, R.id.record_button, R.id.clear_song},
+            {R.id.electro_drum_button, ElectroDrumActivity4.class, R.id.record_button_record, R.id.stop_record_button_record},
+            {R.id.hiphop_drum_button, HipHopDrumActivity5.class, R.id.record_btn, R.id.stop_record_btn},
+            {R.id.kick_drum_button, KickDrumActivity6.class, R.id.start_record, R.id.stop_record},
+            {R.id.party_drum_button, PartyDrumActivity7.class, R.id.record_btn, R.id.pick_song_btn}};
+        try {
+            for (Object[] row : screens) {
+                Activity screen = openFromDrumList((Integer) row[0], (Class<? extends Activity>) row[1]);
+                screen.findViewById((Integer) row[2]).performClick();
+                assertEquals(View.VISIBLE, screen.findViewById((Integer) row[2]).getVisibility());
+                assertEquals(View.GONE, screen.findViewById((Integer) row[3]).getVisibility());
+                assertEquals("Recording could not start", ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            dir.delete();
+            kept.renameTo(dir);
+        }
+    }
+
+    @Test
+    public void aScreenDestroyedWithoutBackReleasesItsPlayersAndRecorder() throws Exception {
+        Class<?>[] screens = {SimpleDrumActivity.class, SmartDrumActivity2.class, AcousticDrumActivity3.class, ElectroDrumActivity4.class,
+            HipHopDrumActivity5.class, KickDrumActivity6.class, PartyDrumActivity7.class};
+        for (Class<?> type : screens) {
+            created.clear();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity((Class<? extends Activity>) type).setup();
+            MediaRecorder recorder = (MediaRecorder) type.getDeclaredField("recorder").get(screen.get());
+            screen.destroy();
+            for (MediaPlayer player : created) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+            assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        }
     }
 
     @Test

@@ -120,17 +120,19 @@ public class SongPickerTest extends AppTest {
     }
 
     @Test
-    public void completionAndErrorPutThePlayIconBackAndClearTheSong() {
+    public void completionErrorAndStopPutThePlayIconBackAndClearTheSong() {
         AcousticDrumActivity3 screen = openFromDrumList(R.id.acoustic_drum_button, AcousticDrumActivity3.class);
-        for (int ending = 0; ending < 2; ending++) {
+        for (int ending = 0; ending < 3; ending++) {
             screen.onActivityResult(0, Activity.RESULT_OK, songResult("/music/first.mp3"));
             ShadowLooper.idleMainLooper();
             screen.findViewById(R.id.play_pause_button).performClick();
             assertEquals(R.drawable.pause_button, iconOf(screen, R.id.play_pause_button));
             if (ending == 0) {
                 shadowOf(screen.songPlayer).invokeCompletionListener();
-            } else {
+            } else if (ending == 1) {
                 shadowOf(screen.songPlayer).invokeErrorListener(1, 0);
+            } else {
+                screen.findViewById(R.id.song_panel).performClick();
             }
             assertEquals(R.drawable.play_button, iconOf(screen, R.id.play_pause_button));
             assertFalse(screen.songReady);
@@ -163,11 +165,19 @@ public class SongPickerTest extends AppTest {
         assertEquals(pauseIcon, iconOf(screen, playControl));
     }
 
+    /** The song panel stops a playing song; play then asks for a song instead of starting the stopped one. */
+    private static void stopAndPressPlay(Activity screen, int songPanel, int playControl) {
+        screen.findViewById(songPanel).performClick();
+        screen.findViewById(playControl).performClick();
+        assertEquals("Please Select Song!!", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void electroLoadsAndPlaysASong() {
         ElectroDrumActivity4 screen = openFromDrumList(R.id.electro_drum_button, ElectroDrumActivity4.class);
         loadAndPlay(screen, R.id.linearLayout_chooser_record, R.id.play_pause_button_record, R.drawable.pause);
         assertTrue(screen.songPlayer.isPlaying());
+        stopAndPressPlay(screen, R.id.linearLayout_chooser_record, R.id.play_pause_button_record);
     }
 
     @Test
@@ -175,6 +185,7 @@ public class SongPickerTest extends AppTest {
         HipHopDrumActivity5 screen = openFromDrumList(R.id.hiphop_drum_button, HipHopDrumActivity5.class);
         loadAndPlay(screen, R.id.song_picker, R.id.hiphop_play_pause, R.drawable.pause_btn_small);
         assertTrue(screen.songPlayer.isPlaying());
+        stopAndPressPlay(screen, R.id.song_picker, R.id.hiphop_play_pause);
     }
 
     @Test
@@ -182,6 +193,7 @@ public class SongPickerTest extends AppTest {
         KickDrumActivity6 screen = openFromDrumList(R.id.kick_drum_button, KickDrumActivity6.class);
         loadAndPlay(screen, R.id.songLayout, R.id.imageView1, R.drawable.pause_btn);
         assertTrue(screen.songPlayer.isPlaying());
+        stopAndPressPlay(screen, R.id.songLayout, R.id.imageView1);
     }
 
     @Test
@@ -189,5 +201,6 @@ public class SongPickerTest extends AppTest {
         PartyDrumActivity7 screen = openFromDrumList(R.id.party_drum_button, PartyDrumActivity7.class);
         loadAndPlay(screen, R.id.song_pick_layout, R.id.play_btn, R.drawable.ic_pause_green_48dp);
         assertTrue(screen.songPlayer.isPlaying());
+        stopAndPressPlay(screen, R.id.song_pick_layout, R.id.play_btn);
     }
 }

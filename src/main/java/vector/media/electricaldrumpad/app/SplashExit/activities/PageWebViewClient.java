@@ -1,5 +1,6 @@
 package vector.media.electricaldrumpad.app.SplashExit.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -28,13 +29,17 @@ class PageWebViewClient extends WebViewClient {
 
     /**
      * http and https links stay in this WebView (false). Any other scheme is handed to the system
-     * as a VIEW intent and consumed (true).
+     * as a VIEW intent and consumed (true), with a toast when no app can open it.
      */
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.activity, "No app can open " + url, 0).show();
+        }
         return true;
     }
 }

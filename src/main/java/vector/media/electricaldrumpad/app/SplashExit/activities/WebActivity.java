@@ -79,6 +79,14 @@ public class WebActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        // The page may still be loading, so its dialog may still show.
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
         return super.onCreateOptionsMenu(menu);

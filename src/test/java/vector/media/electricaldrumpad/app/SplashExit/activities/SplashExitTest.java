@@ -89,6 +89,9 @@ public class SplashExitTest {
         assertNull(shadowOf(web).getNextStartedActivity());
         assertTrue(client.shouldOverrideUrlLoading(view, "market://details?id=x"));
         assertEquals("market://details?id=x", shadowOf(web).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:someone@example.com"));
+        assertEquals("No app can open mailto:someone@example.com", ShadowToast.getTextOfLatestToast());
         client.onPageFinished(view, AppConfig.privacyPolicyUrl);
         assertFalse(web.loadingDialog.isShowing());
     }
