@@ -16,7 +16,7 @@ public final class VideoController {
 
     public abstract static class VideoLifecycleCallbacks {
         /** Called when the video ends. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

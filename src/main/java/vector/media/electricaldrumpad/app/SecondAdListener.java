@@ -23,7 +23,7 @@ class SecondAdListener extends AdListener {
      * Only delegates to the superclass.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

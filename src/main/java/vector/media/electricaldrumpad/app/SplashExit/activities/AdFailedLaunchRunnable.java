@@ -3,11 +3,10 @@ package vector.media.electricaldrumpad.app.SplashExit.activities;
 import android.content.Intent;
 
 /**
- * Posted from d() after 3000 ms. It starts SplashActivity, then calls showAd before finishing the
- * splash.
+ * Posted from onAdFailedToLoad after 2000 ms. It opens SplashActivity without trying to show an
+ * ad.
  */
 class AdFailedLaunchRunnable implements Runnable {
-
     final SplashScreenAdListener screenListener;
 
     AdFailedLaunchRunnable(SplashScreenAdListener screenListener) {
@@ -18,7 +17,6 @@ class AdFailedLaunchRunnable implements Runnable {
     public void run() {
         Intent intent = new Intent(this.screenListener.screen, SplashActivity.class);
         this.screenListener.screen.startActivity(intent);
-        this.screenListener.screen.showAd();
         this.screenListener.screen.finish();
     }
 }

@@ -3,10 +3,11 @@ package vector.media.electricaldrumpad.app.SplashExit.activities;
 import android.content.Intent;
 
 /**
- * Posted from onAdFailedToLoad after 2000 ms. It opens SplashActivity without trying to show an
- * ad.
+ * Posted from onAdLoaded after 3000 ms. It starts SplashActivity, then calls showAd before
+ * finishing the splash.
  */
 class AdLoadedLaunchRunnable implements Runnable {
+
     final SplashScreenAdListener screenListener;
 
     AdLoadedLaunchRunnable(SplashScreenAdListener screenListener) {
@@ -17,6 +18,7 @@ class AdLoadedLaunchRunnable implements Runnable {
     public void run() {
         Intent intent = new Intent(this.screenListener.screen, SplashActivity.class);
         this.screenListener.screen.startActivity(intent);
+        this.screenListener.screen.showAd();
         this.screenListener.screen.finish();
     }
 }

@@ -11,7 +11,7 @@ class ExitAdCallback extends com.google.android.gms.ads.VideoController.VideoLif
     /**
      * Only delegates to super; it adds no behaviour for ExitActivity.
      */
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -16,7 +16,7 @@ class ExitAdLoadListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

@@ -11,7 +11,7 @@ class SplashAdCallback extends com.google.android.gms.ads.VideoController.VideoL
     /**
      * Only delegates to super; it adds no behaviour for SplashActivity.
      */
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -12,8 +12,8 @@ class SplashScreenAdListener extends AdListener {
         this.screen = screen;
     }
 
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     /**
@@ -21,22 +21,22 @@ class SplashScreenAdListener extends AdListener {
      */
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        new Handler().postDelayed(new AdLoadedLaunchRunnable(this), 2000);
+        new Handler().postDelayed(new AdFailedLaunchRunnable(this), 2000);
     }
 
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     /**
      * Here the wait is 3000 ms, and the posted runnable also calls showAd.
      */
-    public void d() {
-        super.d();
-        new Handler().postDelayed(new AdFailedLaunchRunnable(this), 3000);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        new Handler().postDelayed(new AdLoadedLaunchRunnable(this), 3000);
     }
 
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }
