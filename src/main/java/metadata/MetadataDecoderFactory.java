@@ -1,6 +1,6 @@
 package metadata;
 
-import ib.l_2;
+import com.google.android.exoplayer2.Format;
 
 /**
  * A factory for {@link MetadataDecoder} instances.
@@ -10,7 +10,7 @@ public interface MetadataDecoderFactory {
     /**
      * The default {@link MetadataDecoderFactory}.
      */
-    MetadataDecoderFactory DEFAULT_FACTORY = new e_2();
+    MetadataDecoderFactory DEFAULT_FACTORY = new DefaultMetadataDecoderFactory();
 
     /**
      * Returns whether a format is supported.
@@ -18,14 +18,14 @@ public interface MetadataDecoderFactory {
      * @param format The format.
      * @return Whether the format is supported.
      */
-    boolean supportsFormat(l_2 format);
+    boolean supportsFormat(Format format);
 
     /**
-     * Creates a {@link MetadataDecoder} for a given {@link l_2}.
+     * Creates a {@link MetadataDecoder} for a given {@link Format}.
      *
      * @param format The format.
      * @return The new {@link MetadataDecoder} instance.
      */
-    MetadataDecoder createDecoder(l_2 format);
+    MetadataDecoder createDecoder(Format format);
 
 }

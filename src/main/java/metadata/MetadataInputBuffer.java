@@ -1,14 +1,16 @@
 package metadata;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
- * A {@link kb.f_2} for {@link MetadataDecoder} input.
+ * A {@link DecoderInputBuffer} for {@link MetadataDecoder} input.
  */
-public final class MetadataInputBuffer extends kb.f_2 {
+public final class MetadataInputBuffer extends DecoderInputBuffer {
 
     /**
      * Assigned by MetadataRenderer just before each decode.
      */
-    public long timeUs;
+    public long subsampleOffsetUs;
 
     public MetadataInputBuffer() {
         super(1);

@@ -4,15 +4,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import ib.l_2;
-import ib.m_2;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 
 /**
  * A renderer for metadata.
  */
-public final class MetadataRenderer extends ib.a_2 implements Handler.Callback {
+public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
 
     /**
      * A listener for metadata.
@@ -38,7 +41,7 @@ public final class MetadataRenderer extends ib.a_2 implements Handler.Callback {
     private final Output output;
     private final Handler outputHandler;
     private final MetadataDecoderFactory decoderFactory;
-    private final m_2 formatHolder;
+    private final FormatHolder formatHolder;
     private final MetadataInputBuffer inputBuffer;
     private final Metadata[] pendingMetadata;
     private final long[] pendingTimesUs;
@@ -71,11 +74,11 @@ public final class MetadataRenderer extends ib.a_2 implements Handler.Callback {
     public MetadataRenderer(Output output, Looper outputLooper,
                             MetadataDecoderFactory decoderFactory) {
         super(4);
-        this.output = Jb.a_2.a(output);
+        this.output = Assertions.checkNotNull(output);
         // With no looper, the output is called directly on the rendering thread.
         outputHandler = outputLooper == null ? null : new Handler(outputLooper, this);
-        this.decoderFactory = Jb.a_2.a(decoderFactory);
-        formatHolder = new m_2();
+        this.decoderFactory = Assertions.checkNotNull(decoderFactory);
+        formatHolder = new FormatHolder();
         inputBuffer = new MetadataInputBuffer();
         pendingMetadata = new Metadata[MAX_PENDING_METADATA_COUNT];
         pendingTimesUs = new long[MAX_PENDING_METADATA_COUNT];
@@ -84,34 +87,34 @@ public final class MetadataRenderer extends ib.a_2 implements Handler.Callback {
     // Renderer implementation.
 
     @Override
-    public int a(l_2 format) {
+    public int supportsFormat(Format format) {
         return decoderFactory.supportsFormat(format)
                 ? 3 : 0;
     }
 
     @Override
-    public void a(long positionUs, long elapsedRealtimeUs) throws ib.e_2 {
+    public void render(long positionUs, long elapsedRealtimeUs) throws ExoPlaybackException {
         // At most one buffer is read per call, and no reading happens while the ring is full. This
         // keeps decoding at most five items ahead of dispatch.
         if (!inputStreamEnded && pendingMetadataCount < MAX_PENDING_METADATA_COUNT) {
-            inputBuffer.c();
-            if (a(formatHolder, inputBuffer, false) == -4) {
-                if (inputBuffer.i()) {
+            inputBuffer.clear();
+            if (readSource(formatHolder, inputBuffer, false) == -4) {
+                if (inputBuffer.isEndOfStream()) {
                     inputStreamEnded = true;
-                } else if (!inputBuffer.d()) {
-                    inputBuffer.timeUs = formatHolder.a.w;
-                    inputBuffer.k();
+                } else if (!inputBuffer.isDecodeOnly()) {
+                    inputBuffer.subsampleOffsetUs = formatHolder.format.subsampleOffsetUs;
+                    inputBuffer.flip();
                     try {
                         // This is the first free slot after the oldest. For example, index 3 and
                         // count 4 give (3 + 4) % 5 = 2.
                         int index = (pendingMetadataIndex + pendingMetadataCount)
                                 % MAX_PENDING_METADATA_COUNT;
                         pendingMetadata[index] = decoder.decode(inputBuffer);
-                        pendingTimesUs[index] = inputBuffer.d;
+                        pendingTimesUs[index] = inputBuffer.timeUs;
                         pendingMetadataCount++;
                     } catch (MetadataDecoderException exception) {
-                        // A decoder failure leaves this render call as ib.e_2.
-                        throw ib.e_2.a(exception, e());
+                        // A decoder failure leaves this render call as an ExoPlaybackException.
+                        throw ExoPlaybackException.createForRenderer(exception, getIndex());
                     }
                 }
             }
@@ -130,12 +133,12 @@ public final class MetadataRenderer extends ib.a_2 implements Handler.Callback {
     }
 
     @Override
-    public boolean k() {
+    public boolean isReady() {
         return true;
     }
 
     @Override
-    public boolean m() {
+    public boolean isEnded() {
         return inputStreamEnded;
     }
 
@@ -156,21 +159,21 @@ public final class MetadataRenderer extends ib.a_2 implements Handler.Callback {
     // Internal methods.
 
     @Override
-    protected void a(long positionUs, boolean joining) {
+    protected void onPositionReset(long positionUs, boolean joining) {
         // Drops everything queued and clears end-of-stream so input is read again.
         flushPending();
         inputStreamEnded = false;
     }
 
     @Override
-    protected void a(l_2[] formats) {
-        // The decoder comes from formats[0] only. The field stays null until this runs, and g()
-        // sets it back to null.
+    protected void onStreamChanged(Format[] formats) {
+        // The decoder comes from formats[0] only. The field stays null until this runs, and
+        // onDisabled sets it back to null.
         decoder = decoderFactory.createDecoder(formats[0]);
     }
 
     @Override
-    protected void g() {
+    protected void onDisabled() {
         flushPending();
         decoder = null;
     }

@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ib.l_2;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Example of the metadata renderer, playing the player's part: two samples at 100 us and 300 us
@@ -20,12 +20,12 @@ public class MetadataExample {
         final long[] position = new long[1];
         MetadataRenderer renderer = new MetadataRenderer(
                 metadata -> System.out.println("  output received " + metadata.get(0) + " (position " + position[0] + " us)"), null, samples);
-        renderer.enable(0, new l_2[] {TextSamples.FORMAT}, samples);
+        renderer.enable(0, new Format[] {TextSamples.FORMAT}, samples);
         for (long at : new long[] {0, 50, 100, 200, 250, 300, 400, 500}) {
             position[0] = at;
             System.out.println("render at " + at + " us");
-            renderer.a(at, 0);
+            renderer.render(at, 0);
         }
-        System.out.println("ended: " + renderer.m());
+        System.out.println("ended: " + renderer.isEnded());
     }
 }

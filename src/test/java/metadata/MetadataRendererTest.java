@@ -18,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ib.l_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetadataRendererTest {
@@ -28,7 +29,7 @@ public class MetadataRendererTest {
 
     private MetadataRenderer enabled(TextSamples samples, Looper looper) {
         MetadataRenderer renderer = new MetadataRenderer(output, looper, samples);
-        renderer.enable(0, new l_2[] {TextSamples.FORMAT}, samples);
+        renderer.enable(0, new Format[] {TextSamples.FORMAT}, samples);
         return renderer;
     }
 
@@ -36,16 +37,16 @@ public class MetadataRendererTest {
     public void itemsReachTheOutputInTimeOrderAndNoneBeforeItsTime() throws Exception {
         TextSamples samples = new TextSamples().add(100, "A").add(200, "B").end();
         MetadataRenderer renderer = enabled(samples, null);
-        assertEquals(3, renderer.a(TextSamples.FORMAT));
-        renderer.a(0, 0);
-        renderer.a(50, 0);
+        assertEquals(3, renderer.supportsFormat(TextSamples.FORMAT));
+        renderer.render(0, 0);
+        renderer.render(50, 0);
         assertEquals(Arrays.asList(), received);
-        renderer.a(150, 0);
+        renderer.render(150, 0);
         assertEquals(Arrays.asList("A"), received);
-        renderer.a(150, 0);
+        renderer.render(150, 0);
         assertEquals(Arrays.asList("A"), received);
-        assertTrue(renderer.m());
-        renderer.a(1000, 0);
+        assertTrue(renderer.isEnded());
+        renderer.render(1000, 0);
         assertEquals(Arrays.asList("A", "B"), received);
     }
 
@@ -57,11 +58,11 @@ public class MetadataRendererTest {
         }
         MetadataRenderer renderer = enabled(samples, null);
         for (int call = 0; call < 8; call++) {
-            renderer.a(0, 0);
+            renderer.render(0, 0);
         }
         assertEquals(2, samples.left());
-        renderer.a(10_000, 0);
-        renderer.a(10_000, 0);
+        renderer.render(10_000, 0);
+        renderer.render(10_000, 0);
         assertEquals(Arrays.asList("item1", "item2"), received);
         assertEquals(1, samples.left());
     }
@@ -70,15 +71,15 @@ public class MetadataRendererTest {
     public void aPositionResetDropsPendingItemsAndReadsAgainAfterTheEnd() throws Exception {
         TextSamples samples = new TextSamples().add(100, "dropped").end();
         MetadataRenderer renderer = enabled(samples, null);
-        renderer.a(0, 0);
-        renderer.a(0, 0);
-        renderer.a(0, 0);
-        assertTrue(renderer.m());
+        renderer.render(0, 0);
+        renderer.render(0, 0);
+        renderer.render(0, 0);
+        assertTrue(renderer.isEnded());
         renderer.resetPosition(0);
-        assertFalse(renderer.m());
+        assertFalse(renderer.isEnded());
         samples.add(300, "after reset");
-        renderer.a(1000, 0);
-        renderer.a(1000, 0);
+        renderer.render(1000, 0);
+        renderer.render(1000, 0);
         assertEquals(Arrays.asList("after reset"), received);
     }
 
@@ -86,12 +87,12 @@ public class MetadataRendererTest {
     public void aDecoderFailureSurfacesAsThePlaybackException() throws Exception {
         MetadataRenderer renderer = new MetadataRenderer(output, null, new TextSamples());
         TextSamples samples = new TextSamples().add(100, "bad");
-        renderer.enable(2, new l_2[] {TextSamples.FORMAT}, samples);
-        renderer.a(0, 0);
+        renderer.enable(2, new Format[] {TextSamples.FORMAT}, samples);
+        renderer.render(0, 0);
         try {
-            renderer.a(0, 0);
+            renderer.render(0, 0);
             fail();
-        } catch (ib.e_2 expected) {
+        } catch (ExoPlaybackException expected) {
             assertTrue(expected.getCause() instanceof MetadataDecoderException);
             assertEquals(2, expected.rendererIndex);
         }
@@ -100,8 +101,8 @@ public class MetadataRendererTest {
     @Test
     public void withALooperTheOutputIsCalledThroughItsHandler() throws Exception {
         MetadataRenderer renderer = enabled(new TextSamples().add(0, "posted"), Looper.getMainLooper());
-        renderer.a(0, 0);
-        renderer.a(0, 0);
+        renderer.render(0, 0);
+        renderer.render(0, 0);
         assertEquals(Arrays.asList(), received);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("posted"), received);
@@ -123,7 +124,7 @@ public class MetadataRendererTest {
 
     @Test
     public void theDefaultFactoryRefusesEveryFormat() {
-        assertEquals(0, new MetadataRenderer(output, null).a(TextSamples.FORMAT));
+        assertEquals(0, new MetadataRenderer(output, null).supportsFormat(TextSamples.FORMAT));
         try {
             MetadataDecoderFactory.DEFAULT_FACTORY.createDecoder(TextSamples.FORMAT);
             fail();

@@ -2,10 +2,10 @@ package metadata;
 
 import android.os.Parcel;
 
-import ib.SampleStream;
-import ib.l_2;
-import ib.m_2;
-import kb.f_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
@@ -16,7 +16,7 @@ import java.util.ArrayDeque;
  */
 final class TextSamples implements SampleStream, MetadataDecoderFactory {
 
-    static final l_2 FORMAT = new l_2("text/x-test");
+    static final Format FORMAT = new Format("text/x-test");
     private static final long END = Long.MIN_VALUE;
 
     private final ArrayDeque<Object[]> samples = new ArrayDeque<>();
@@ -37,10 +37,10 @@ final class TextSamples implements SampleStream, MetadataDecoderFactory {
     }
 
     @Override
-    public int readData(m_2 formatHolder, f_2 buffer, boolean formatRequired) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
         if (!formatRead) {
             formatRead = true;
-            formatHolder.a = FORMAT;
+            formatHolder.format = FORMAT;
             return -5;
         }
         Object[] sample = samples.poll();
@@ -48,23 +48,23 @@ final class TextSamples implements SampleStream, MetadataDecoderFactory {
             return -3;
         }
         if ((long) sample[0] == END) {
-            buffer.setFlags(f_2.FLAG_END_OF_STREAM);
+            buffer.setFlags(DecoderInputBuffer.FLAG_END_OF_STREAM);
             return -4;
         }
         byte[] bytes = ((String) sample[1]).getBytes(StandardCharsets.UTF_8);
         buffer.data = java.nio.ByteBuffer.allocate(bytes.length);
         buffer.data.put(bytes);
-        buffer.d = (long) sample[0];
+        buffer.timeUs = (long) sample[0];
         return -4;
     }
 
     @Override
-    public boolean supportsFormat(l_2 format) {
+    public boolean supportsFormat(Format format) {
         return FORMAT.sampleMimeType.equals(format.sampleMimeType);
     }
 
     @Override
-    public MetadataDecoder createDecoder(l_2 format) {
+    public MetadataDecoder createDecoder(Format format) {
         return input -> {
             byte[] bytes = new byte[input.data.remaining()];
             input.data.get(bytes);

@@ -1,17 +1,17 @@
 /*
  * Small working replacement for a class of the media-player library that the metadata package
- * calls under this shrunk name (the library is not served in a version with this API).
+ * calls (the library is not served in a version with this API).
  */
-package ib;
+package com.google.android.exoplayer2;
 
 /** A media format. */
-public final class l_2 {
+public final class Format {
 
     public final String sampleMimeType;
     /** The offset to add to the sample times of this format, in microseconds. */
-    public long w;
+    public long subsampleOffsetUs;
 
-    public l_2(String sampleMimeType) {
+    public Format(String sampleMimeType) {
         this.sampleMimeType = sampleMimeType;
     }
 

@@ -1,23 +1,23 @@
 /*
  * Small working replacement for a class of the media-player library that the metadata package
- * calls under this shrunk name (the library is not served in a version with this API).
+ * calls (the library is not served in a version with this API).
  */
-package kb;
+package com.google.android.exoplayer2.decoder;
 
 import java.nio.ByteBuffer;
 
 /** The decoder input buffer: one sample's data, time and flags. */
-public class f_2 {
+public class DecoderInputBuffer {
 
     public static final int FLAG_END_OF_STREAM = 4;
     public static final int FLAG_DECODE_ONLY = 0x80000000;
 
     public ByteBuffer data;
     /** The sample time in microseconds. */
-    public long d;
+    public long timeUs;
     private int flags;
 
-    public f_2(int bufferReplacementMode) {
+    public DecoderInputBuffer(int bufferReplacementMode) {
     }
 
     public final void setFlags(int flags) {
@@ -25,7 +25,7 @@ public class f_2 {
     }
 
     /** Clears the flags and the data. */
-    public void c() {
+    public void clear() {
         flags = 0;
         if (data != null) {
             data.clear();
@@ -33,17 +33,17 @@ public class f_2 {
     }
 
     /** Whether this is the end of the stream. */
-    public final boolean i() {
+    public final boolean isEndOfStream() {
         return (flags & FLAG_END_OF_STREAM) != 0;
     }
 
     /** Whether the sample is to be decoded only, not rendered. */
-    public final boolean d() {
+    public final boolean isDecodeOnly() {
         return (flags & FLAG_DECODE_ONLY) != 0;
     }
 
     /** Flips the data for reading. */
-    public final void k() {
+    public final void flip() {
         if (data != null) {
             data.flip();
         }
