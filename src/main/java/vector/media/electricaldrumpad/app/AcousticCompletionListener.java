@@ -14,7 +14,7 @@ class AcousticCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        activity.playPauseButton.setImageResource(2131230874);
+        activity.playPauseButton.setImageResource(R.drawable.play_button);
         // Cleared here and in AcousticErrorListener; set again only by AcousticPreparedListener.
         activity.songReady = false;
     }

@@ -110,14 +110,14 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
      * Errors reported by the recorder are not acted on.
      */
     @Override
-    public void onError(MediaRecorder mediaRecorder, int i, int j) {
+    public void onError(MediaRecorder mediaRecorder, int what, int extra) {
     }
 
     /**
      * Info events from the recorder are not acted on.
      */
     @Override
-    public void onInfo(MediaRecorder mediaRecorder, int i, int j) {
+    public void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
     }
 
     /**
@@ -134,10 +134,8 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
             }
             catch (Exception exception)
             {
-                // A duration of 1 is Toast.LENGTH_LONG.
                 toast = Toast.makeText(getApplicationContext(),
-                        (new StringBuilder(
-                                "Tabla was unable to create the directory ")).append(file).append(" to store recordings: ").append(exception).toString(), 1);
+                        "Tabla was unable to create the directory " + file + " to store recordings: " + exception, Toast.LENGTH_LONG);
                 toast.show();
                 return null;
             }
@@ -145,23 +143,20 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
         if(!file.canWrite())
         {
             toast = Toast.makeText(getApplicationContext(),
-                    (new StringBuilder(
-                            "Tabla does not have write permission for the directory directory ")).append(file).append(" to store recordings").toString(), 1);
+                    "Tabla does not have write permission for the directory directory " + file + " to store recordings", Toast.LENGTH_LONG);
             toast.show();
             return null;
         }
-        StringBuilder stringbuilder = (new StringBuilder("Record_"));
-        long l = System.currentTimeMillis();
         // The name looks like "Record_1700000000000.mp3". createTempFile uses it as the suffix, so
         // the file is "Record", then random digits, then this name.
-        recordingName = stringbuilder.append(l).append(".mp3").toString();
+        recordingName = "Record_" + System.currentTimeMillis() + ".mp3";
         try
         {
             return File.createTempFile("Record", recordingName, file);
         }
         catch(IOException ioexception) {
-            Log.e("Tabla", (new StringBuilder("RecordService::makeOutputFile unable to create temp file in ")).append(file).append(": ").append(ioexception).toString());
-            toast = Toast.makeText(getApplicationContext(), (new StringBuilder("Tabla was unable to create temp file in ")).append(file).append(": ").append(ioexception).toString(), 1);
+            Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + file + ": " + ioexception);
+            toast = Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + file + ": " + ioexception, Toast.LENGTH_LONG);
         }
         // This is reached only after an IOException. On success, the try block returns first.
         toast.show();
@@ -169,12 +164,11 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
-        // Request code 0 is paired with result -1 (Activity.RESULT_OK). The "song_uri" extra is
-        // the path handed to playSong.
-        if (i == 0 && j == -1) {
-            String s = intent.getStringExtra("song_uri");
-            playSong(s);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Request code 0 is paired with RESULT_OK. The "song_uri" extra is the path handed to
+        // playSong.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            playSong(intent.getStringExtra("song_uri"));
         }
     }
 
@@ -282,14 +276,14 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
         playPauseButton.setImageResource(R.drawable.play_button);
     }
 
-    public void playSong(String s) {
+    public void playSong(String path) {
         // MediaPlayer accepts setDataSource only in its idle state, so the player is reset first.
         resetPlayer();
         try {
-            songPlayer.setDataSource(s);
+            songPlayer.setDataSource(path);
             songPlayer.prepare();
-        } catch (Exception exception1) {
-            exception1.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
             Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }

@@ -15,7 +15,7 @@ class AcousticErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Same reset as AcousticCompletionListener.
-        activity.playPauseButton.setImageResource(2131230874);
+        activity.playPauseButton.setImageResource(R.drawable.play_button);
         activity.songReady = false;
         // Returning false makes MediaPlayer also call the completion listener.
         return false;

@@ -20,7 +20,7 @@ class AcousticPadEightClick implements View.OnClickListener {
             activity.soundZ.stop();
             activity.soundZ.release();
         }
-        activity.soundZ = MediaPlayer.create(activity, 2131623942);
+        activity.soundZ = MediaPlayer.create(activity, R.raw.xa);
         // Volume is applied once, at creation, from the activity's current value.
         activity.soundZ.setVolume(activity.volume, activity.volume);
         activity.soundZ.start();

@@ -20,7 +20,7 @@ class AcousticPadFiveClick implements View.OnClickListener {
             activity.soundW.stop();
             activity.soundW.release();
         }
-        activity.soundW = MediaPlayer.create(activity, 2131623939);
+        activity.soundW = MediaPlayer.create(activity, R.raw.ua);
         // Both channels use the same level, so the sound stays centred.
         activity.soundW.setVolume(activity.volume, activity.volume);
         activity.soundW.start();

@@ -21,7 +21,7 @@ class AcousticPadFourClick implements View.OnClickListener {
             activity.soundV.stop();
             activity.soundV.release();
         }
-        activity.soundV = MediaPlayer.create(activity, 2131623943);
+        activity.soundV = MediaPlayer.create(activity, R.raw.va);
         // Uses the activity's current volume for both channels.
         activity.soundV.setVolume(activity.volume, activity.volume);
         activity.soundV.start();

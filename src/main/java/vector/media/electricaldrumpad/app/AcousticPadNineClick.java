@@ -21,7 +21,7 @@ class AcousticPadNineClick implements View.OnClickListener {
             activity.soundAa.release();
         }
         // The player is kept on the activity so the next tap can release it.
-        activity.soundAa = MediaPlayer.create(activity, 2131623947);
+        activity.soundAa = MediaPlayer.create(activity, R.raw.dum);
         activity.soundAa.setVolume(activity.volume, activity.volume);
         activity.soundAa.start();
     }

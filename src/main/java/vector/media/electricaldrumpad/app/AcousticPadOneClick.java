@@ -23,7 +23,7 @@ class AcousticPadOneClick implements View.OnClickListener {
             activity.soundHa.release();
         }
         // create returns an already prepared player, so start can follow directly.
-        activity.soundHa = MediaPlayer.create(activity, 2131623967);
+        activity.soundHa = MediaPlayer.create(activity, R.raw.ha);
         // Volume is read at tap time, so a volume change only affects later taps.
         activity.soundHa.setVolume(activity.volume, activity.volume);
         activity.soundHa.start();

@@ -21,7 +21,7 @@ class AcousticPadSevenClick implements View.OnClickListener {
             activity.soundY.release();
         }
         // create returns a prepared player, so no prepare call is needed.
-        activity.soundY = MediaPlayer.create(activity, 2131623941);
+        activity.soundY = MediaPlayer.create(activity, R.raw.wa);
         activity.soundY.setVolume(activity.volume, activity.volume);
         activity.soundY.start();
     }

@@ -21,7 +21,7 @@ class AcousticPadSixClick implements View.OnClickListener {
             activity.soundX.stop();
             activity.soundX.release();
         }
-        activity.soundX = MediaPlayer.create(activity, 2131623938);
+        activity.soundX = MediaPlayer.create(activity, R.raw.ta);
         activity.soundX.setVolume(activity.volume, activity.volume);
         activity.soundX.start();
     }

@@ -20,7 +20,7 @@ class AcousticPadTenClick implements View.OnClickListener {
             activity.soundBa.stop();
             activity.soundBa.release();
         }
-        activity.soundBa = MediaPlayer.create(activity, 2131623948);
+        activity.soundBa = MediaPlayer.create(activity, R.raw.tedum);
         activity.soundBa.setVolume(activity.volume, activity.volume);
         activity.soundBa.start();
     }

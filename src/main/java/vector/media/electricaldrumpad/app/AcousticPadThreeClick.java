@@ -21,7 +21,7 @@ class AcousticPadThreeClick implements View.OnClickListener {
             activity.soundJa.release();
         }
         // The new player is stored on the activity so the next tap can release it.
-        activity.soundJa = MediaPlayer.create(activity, 2131623944);
+        activity.soundJa = MediaPlayer.create(activity, R.raw.ja);
         activity.soundJa.setVolume(activity.volume, activity.volume);
         activity.soundJa.start();
     }

@@ -21,7 +21,7 @@ class AcousticPadTwoClick implements View.OnClickListener {
             activity.soundIa.stop();
             activity.soundIa.release();
         }
-        activity.soundIa = MediaPlayer.create(activity, 2131623940);
+        activity.soundIa = MediaPlayer.create(activity, R.raw.ia);
         activity.soundIa.setVolume(activity.volume, activity.volume);
         activity.soundIa.start();
     }

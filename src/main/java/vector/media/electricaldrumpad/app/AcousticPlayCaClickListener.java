@@ -22,7 +22,7 @@ class AcousticPlayCaClickListener implements View.OnClickListener{
             activity.soundCa.release();
         }
         // create returns null if the resource cannot be opened; the next line needs a player.
-        activity.soundCa= MediaPlayer.create(activity, 2131623937);
+        activity.soundCa= MediaPlayer.create(activity, R.raw.ca);
         activity.soundCa.setVolume(activity.volume, activity.volume);
         activity.soundCa.start();
     }

@@ -22,7 +22,7 @@ class AcousticPlayDaClickListener implements View.OnClickListener{
             activity.soundDa.release();
         }
         // create returns null if the resource cannot be opened; the next line needs a player.
-        activity.soundDa = MediaPlayer.create(activity, 2131623945);
+        activity.soundDa = MediaPlayer.create(activity, R.raw.da);
         activity.soundDa.setVolume(activity.volume, activity.volume);
         activity.soundDa.start();
 

@@ -22,7 +22,7 @@ class AcousticPlayEaClickListener implements View.OnClickListener{
             activity.soundEa.release();
         }
         // create returns null if the resource cannot be opened; the next line needs a player.
-        activity.soundEa= MediaPlayer.create(activity, 2131623946);
+        activity.soundEa= MediaPlayer.create(activity, R.raw.ea);
         activity.soundEa.setVolume(activity.volume, activity.volume);
         activity.soundEa.start();
 

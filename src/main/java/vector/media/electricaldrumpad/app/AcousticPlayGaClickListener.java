@@ -22,7 +22,7 @@ class AcousticPlayGaClickListener implements View.OnClickListener{
             activity.soundGa.release();
         }
         // create returns null if the resource cannot be opened; the next line needs a player.
-        activity.soundGa= MediaPlayer.create(activity, 2131623966);
+        activity.soundGa= MediaPlayer.create(activity, R.raw.ga);
         activity.soundGa.setVolume(activity.volume, activity.volume);
         activity.soundGa.start();
     }

@@ -29,9 +29,9 @@ class AcousticRecordClick implements View.OnClickListener {
             // reset lets a reused recorder be configured again. The set calls must come in this
             // order, then prepare, then start.
             activity.recorder.reset();
-            activity.recorder.setAudioSource(1);
-            activity.recorder.setOutputFormat(1);
-            activity.recorder.setAudioEncoder(0);
+            activity.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            activity.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+            activity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
             activity.recorder.setOutputFile(activity.recordingFile.getAbsolutePath());
             activity.recorder.setOnInfoListener(activity);
             activity.recorder.setOnErrorListener(activity);

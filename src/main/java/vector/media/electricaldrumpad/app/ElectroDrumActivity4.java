@@ -228,12 +228,12 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
             try {
                 localFile.mkdirs();
             } catch (Exception localException) {
-                localToast = Toast.makeText(getApplicationContext(), "Tabla was unable to create the directory " + localFile + " to store recordings: " + localException, 1);
+                localToast = Toast.makeText(getApplicationContext(), "Tabla was unable to create the directory " + localFile + " to store recordings: " + localException, Toast.LENGTH_LONG);
                 localToast.show();
                 return null;
             }
         } else if (!localFile.canWrite()) {
-            localToast = Toast.makeText(getApplicationContext(), "Tabla does not have write permission for the directory directory " + localFile + " to store recordings", 1);
+            localToast = Toast.makeText(getApplicationContext(), "Tabla does not have write permission for the directory directory " + localFile + " to store recordings", Toast.LENGTH_LONG);
             localToast.show();
             return null;
         }
@@ -245,7 +245,7 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
             return File.createTempFile("Record", this.recordFileName, localFile);
         } catch (IOException localIOException) {
             Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + localFile + ": " + localIOException);
-            localToast = Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + localFile + ": " + localIOException, 1);
+            localToast = Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + localFile + ": " + localIOException, Toast.LENGTH_LONG);
         }
         // This is reached only after createTempFile threw, and the catch block above has set
         // localToast.

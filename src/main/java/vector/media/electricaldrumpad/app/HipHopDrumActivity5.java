@@ -88,12 +88,12 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
     MediaRecorder recorder = new MediaRecorder();
 
     /**
-     * Loads the song chosen in the picker. Only request code 0 with result code -1 is handled, and
+     * Loads the song chosen in the picker. Only request code 0 with RESULT_OK is handled, and
      * any other result leaves the current song in place.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             String songUri = data.getStringExtra("song_uri");
             loadSong(songUri);
         }
@@ -510,7 +510,7 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
             this.playPauseButton.setImageResource(R.drawable.pause_btn_small);
             return;
         }
-        Toast.makeText(this, "Please Select Song!!", 0).show();
+        Toast.makeText(this, "Please Select Song!!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -532,14 +532,14 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
         File dir = new File(SecondActivity.recordingsDirectory);
         if (dir.exists()) {
             if (!dir.canWrite()) {
-                Toast.makeText(getApplicationContext(), "Tabla does not have write permission for the directory directory " + dir + " to store recordings", 1).show();
+                Toast.makeText(getApplicationContext(), "Tabla does not have write permission for the directory directory " + dir + " to store recordings", Toast.LENGTH_LONG).show();
                 return null;
             }
         } else {
             try {
                 dir.mkdirs();
             } catch (Exception e) {
-                Toast.makeText(getApplicationContext(), "Tabla was unable to create the directory " + dir + " to store recordings: " + e, 1).show();
+                Toast.makeText(getApplicationContext(), "Tabla was unable to create the directory " + dir + " to store recordings: " + e, Toast.LENGTH_LONG).show();
                 return null;
             }
         }
@@ -552,7 +552,7 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
             return File.createTempFile("Record", this.recordFileName, dir);
         } catch (IOException e2) {
             Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + dir + ": " + e2);
-            Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + dir + ": " + e2, 1).show();
+            Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + dir + ": " + e2, Toast.LENGTH_LONG).show();
             return null;
         }
     }

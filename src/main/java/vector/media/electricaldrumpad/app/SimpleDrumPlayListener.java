@@ -19,7 +19,7 @@ class SimpleDrumPlayListener implements View.OnClickListener {
             activity.sound8Player.stop();
             activity.sound8Player.release();
         }
-        activity.sound8Player = MediaPlayer.create(activity, 2131624035);
+        activity.sound8Player = MediaPlayer.create(activity, R.raw.tul);
         activity.sound8Player.setVolume(activity.volume, activity.volume);
         activity.sound8Player.start();
 

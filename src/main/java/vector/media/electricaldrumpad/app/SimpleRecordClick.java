@@ -31,9 +31,9 @@ class SimpleRecordClick implements View.OnClickListener {
             // reset returns a reused recorder to its initial state. Source, format, encoder and
             // file must be set in this order, before prepare.
             activity.recorder.reset();
-            activity.recorder.setAudioSource(1);
-            activity.recorder.setOutputFormat(1);
-            activity.recorder.setAudioEncoder(0);
+            activity.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            activity.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+            activity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
             activity.recorder.setOutputFile(activity.recordFile.getAbsolutePath());
             activity.recorder.setOnInfoListener(activity);
             activity.recorder.setOnErrorListener(activity);

@@ -20,19 +20,19 @@ class SimpleSoundOneClick implements View.OnClickListener {
             activity.sound1Player.stop();
             activity.sound1Player.release();
         }
-        activity.sound1Player = MediaPlayer.create(activity, 2131623972);
+        activity.sound1Player = MediaPlayer.create(activity, R.raw.p2);
         activity.sound1Player.setVolume(activity.volume, activity.volume);
         activity.sound1Player.start();
         // Exactly one indicator shows the highlight drawable. The other seven are reset to the
         // plain colour, so an earlier highlight is cleared.
-        activity.indicator1.setBackground(activity.getResources().getDrawable(2131230914));
+        activity.indicator1.setBackground(activity.getResources().getDrawable(R.drawable.rectangular_color));
         // Every indicator except the active one gets this same colour.
-        activity.indicator2.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator3.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator4.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator5.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator6.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator7.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator8.setBackgroundColor(activity.getResources().getColor(2131099753));
+        activity.indicator2.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator3.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator4.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator5.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator6.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator7.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator8.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
     }
 }

@@ -20,18 +20,18 @@ class SimpleSoundThreeClick implements View.OnClickListener {
             activity.sound3Player.stop();
             activity.sound3Player.release();
         }
-        activity.sound3Player = MediaPlayer.create(activity, 2131624032);
+        activity.sound3Player = MediaPlayer.create(activity, R.raw.tu);
         activity.sound3Player.setVolume(activity.volume, activity.volume);
         activity.sound3Player.start();
-        activity.indicator1.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator2.setBackgroundColor(activity.getResources().getColor(2131099753));
+        activity.indicator1.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator2.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
         // Only indicator 3 gets the highlight drawable; all the others are reset to the plain
         // colour.
-        activity.indicator3.setBackground(activity.getResources().getDrawable(2131230914));
-        activity.indicator4.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator5.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator6.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator7.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator8.setBackgroundColor(activity.getResources().getColor(2131099753));
+        activity.indicator3.setBackground(activity.getResources().getDrawable(R.drawable.rectangular_color));
+        activity.indicator4.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator5.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator6.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator7.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator8.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
     }
 }

@@ -20,18 +20,18 @@ class SimpleSoundTwoClick implements View.OnClickListener {
             activity.sound2Player.stop();
             activity.sound2Player.release();
         }
-        activity.sound2Player = MediaPlayer.create(activity, 2131623973);
+        activity.sound2Player = MediaPlayer.create(activity, R.raw.p3);
         activity.sound2Player.setVolume(activity.volume, activity.volume);
         activity.sound2Player.start();
         // Indicator 1 is reset because only the sound just played stays highlighted.
-        activity.indicator1.setBackgroundColor(activity.getResources().getColor(2131099753));
+        activity.indicator1.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
         // The highlight moves to indicator 2; all the others get the plain colour.
-        activity.indicator2.setBackground(activity.getResources().getDrawable(2131230914));
-        activity.indicator3.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator4.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator5.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator6.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator7.setBackgroundColor(activity.getResources().getColor(2131099753));
-        activity.indicator8.setBackgroundColor(activity.getResources().getColor(2131099753));
+        activity.indicator2.setBackground(activity.getResources().getDrawable(R.drawable.rectangular_color));
+        activity.indicator3.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator4.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator5.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator6.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator7.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.indicator8.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
     }
 }

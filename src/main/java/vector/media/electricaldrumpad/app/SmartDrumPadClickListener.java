@@ -21,7 +21,7 @@ class SmartDrumPadClickListener implements View.OnClickListener
             this.activity.sound3Player.stop();
             this.activity.sound3Player.release();
         }
-        this.activity.sound3Player = MediaPlayer.create(this.activity, 2131623971);
+        this.activity.sound3Player = MediaPlayer.create(this.activity, R.raw.sp3);
         this.activity.sound3Player.setVolume(this.activity.volume, this.activity.volume);
         this.activity.sound3Player.start();
 	}

@@ -21,7 +21,7 @@ class SmartDrumPadListener implements View.OnClickListener
             this.activity.sound4Player.stop();
             this.activity.sound4Player.release();
         }
-        this.activity.sound4Player = MediaPlayer.create(this.activity, 2131623992);
+        this.activity.sound4Player = MediaPlayer.create(this.activity, R.raw.sp4);
         this.activity.sound4Player.setVolume(this.activity.volume, this.activity.volume);
         this.activity.sound4Player.start();
 	}

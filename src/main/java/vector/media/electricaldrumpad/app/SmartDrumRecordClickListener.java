@@ -30,9 +30,9 @@ class SmartDrumRecordClickListener implements android.view.View.OnClickListener 
             // reset returns a reused recorder to its initial state. The setup calls must then run
             // in this order, before prepare and start.
             activity.recorder.reset();
-            activity.recorder.setAudioSource(1);
-            activity.recorder.setOutputFormat(1);
-            activity.recorder.setAudioEncoder(0);
+            activity.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            activity.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+            activity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
             activity.recorder.setOutputFile(activity.recordFile.getAbsolutePath());
             activity.recorder.setOnInfoListener(activity);
             activity.recorder.setOnErrorListener(activity);

@@ -20,7 +20,7 @@ class SmartSoundJListener implements View.OnClickListener {
             activity.sound2Player.release();
         }
         // Volume is applied again to every new player.
-        activity.sound2Player = MediaPlayer.create(activity, 2131624030);
+        activity.sound2Player = MediaPlayer.create(activity, R.raw.sp2);
         activity.sound2Player.setVolume(activity.volume, activity.volume);
         activity.sound2Player.start();
 

@@ -20,7 +20,7 @@ class SmartSoundTListener implements View.OnClickListener {
             activity.sound12Player.release();
         }
         // Volume is applied again to every new player.
-        activity.sound12Player = MediaPlayer.create(activity, 2131624010);
+        activity.sound12Player = MediaPlayer.create(activity, R.raw.sp8);
         activity.sound12Player.setVolume(activity.volume, activity.volume);
         activity.sound12Player.start();
 

@@ -160,20 +160,7 @@ public class DrumScreensTest extends AppTest {
     }
 
     @Test
-    public void pinnedIdsKeepTheNumbersTheCodeUses() {
-        int[][] pins = {{R.raw.ca, 2131623937}, {R.raw.ta, 2131623938}, {R.raw.ua, 2131623939}, {R.raw.ia, 2131623940},
-            {R.raw.wa, 2131623941}, {R.raw.xa, 2131623942}, {R.raw.va, 2131623943}, {R.raw.ja, 2131623944}, {R.raw.da, 2131623945},
-            {R.raw.ea, 2131623946}, {R.raw.dum, 2131623947}, {R.raw.tedum, 2131623948}, {R.raw.ga, 2131623966}, {R.raw.ha, 2131623967},
-            {R.raw.sp3, 2131623971}, {R.raw.p2, 2131623972}, {R.raw.p3, 2131623973}, {R.raw.sp4, 2131623992}, {R.raw.sp8, 2131624010},
-            {R.raw.sp2, 2131624030}, {R.raw.tu, 2131624032}, {R.raw.tul, 2131624035}, {R.drawable.play_button, 2131230874},
-            {R.drawable.rectangular_color, 2131230914}, {R.color.colorWhite, 2131099753}, {R.layout.ad_unified, 2131492909}};
-        for (int[] pin : pins) {
-            assertEquals(pin[1], pin[0]);
-        }
-    }
-
-    @Test
-    public void padsWithNumericIdsPlayThePinnedSounds() {
+    public void acousticAndSimplePadsPlayTheirOwnSounds() {
         AcousticDrumActivity3 acoustic = openFromDrumList(R.id.acoustic_drum_button, AcousticDrumActivity3.class);
         int[][] acousticPads = {{R.id.padE, R.raw.ca}, {R.id.padF, R.raw.da}, {R.id.padG, R.raw.ea}, {R.id.padI, R.raw.ga},
             {R.id.padJ, R.raw.ha}, {R.id.padK, R.raw.ia}, {R.id.padL, R.raw.ja}, {R.id.padX, R.raw.va}, {R.id.padY, R.raw.ua},

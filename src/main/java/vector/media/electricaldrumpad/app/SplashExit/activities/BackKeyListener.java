@@ -15,6 +15,6 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
      * other keys pass through.
      */
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

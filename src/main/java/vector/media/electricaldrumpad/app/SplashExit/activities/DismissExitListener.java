@@ -1,5 +1,6 @@
 package vector.media.electricaldrumpad.app.SplashExit.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class DismissExitListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         // -1 is RESULT_OK. It is set before finish() so the caller receives it.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

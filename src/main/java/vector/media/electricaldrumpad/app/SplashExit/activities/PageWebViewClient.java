@@ -24,7 +24,7 @@ class PageWebViewClient extends WebViewClient {
     }
 
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Toast.makeText(this.activity, description, 0).show();
+        Toast.makeText(this.activity, description, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -38,7 +38,7 @@ class PageWebViewClient extends WebViewClient {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "No app can open " + url, 0).show();
+            Toast.makeText(this.activity, "No app can open " + url, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -24,6 +24,6 @@ class PrivacyClickListener implements View.OnClickListener {
             // Returns so the toast is shown only on failure.
             return;
         }
-        Toast.makeText(this.activity, "Please Check Internet Connection", 0).show();
+        Toast.makeText(this.activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }
