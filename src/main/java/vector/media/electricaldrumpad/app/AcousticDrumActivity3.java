@@ -23,14 +23,14 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
 
     LinearLayout songPanel;
     ImageView padA, padB, padC, padD, padE, padF, padG, padH, padI, padJ, padK, padL, padW, padX, padY, padZ;
-    ImageView menuButton, recordButton, clearSongButton, playPauseButton;
+    ImageView menuButton, recordButton, stopRecordButton, playPauseButton;
     MediaPlayer.OnErrorListener errorListener = new AcousticErrorListener(this);
     File recordingFile = null;
     /**
      * Only songPlayer has an initializer in this declaration. The other players stay null until
      * initViews creates them.
      */
-    MediaPlayer soundU, soundV, soundW, soundX, soundY, soundZ, soundAa, soundBa, soundCa, soundDa, soundEa, soundFa, soundGa, soundHa, soundIa, soundJa, songPlayer = new MediaPlayer();
+    MediaPlayer soundA, soundVa, soundUa, soundTa, soundWa, soundXa, soundDum, soundTedum, soundCa, soundDa, soundEa, soundFa, soundGa, soundHa, soundIa, soundJa, songPlayer = new MediaPlayer();
     MediaRecorder recorder = new MediaRecorder();
     private String recordingName;
     MediaPlayer.OnCompletionListener completionListener = new AcousticCompletionListener(this);
@@ -48,7 +48,7 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
      * because findViewById returns null without a layout.
      */
     private void initViews() {
-        soundU = MediaPlayer.create(this, R.raw.a);
+        soundA = MediaPlayer.create(this, R.raw.a);
         soundCa = MediaPlayer.create(this, R.raw.ca);
         soundDa = MediaPlayer.create(this, R.raw.da);
         soundEa = MediaPlayer.create(this, R.raw.ea);
@@ -57,13 +57,13 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
         soundHa = MediaPlayer.create(this, R.raw.ha);
         soundIa = MediaPlayer.create(this, R.raw.ia);
         soundJa = MediaPlayer.create(this, R.raw.ja);
-        soundV = MediaPlayer.create(this, R.raw.va);
-        soundW = MediaPlayer.create(this, R.raw.ua);
-        soundX = MediaPlayer.create(this, R.raw.ta);
-        soundY = MediaPlayer.create(this, R.raw.wa);
-        soundZ = MediaPlayer.create(this, R.raw.xa);
-        soundAa = MediaPlayer.create(this, R.raw.dum);
-        soundBa = MediaPlayer.create(this, R.raw.tedum);
+        soundVa = MediaPlayer.create(this, R.raw.va);
+        soundUa = MediaPlayer.create(this, R.raw.ua);
+        soundTa = MediaPlayer.create(this, R.raw.ta);
+        soundWa = MediaPlayer.create(this, R.raw.wa);
+        soundXa = MediaPlayer.create(this, R.raw.xa);
+        soundDum = MediaPlayer.create(this, R.raw.dum);
+        soundTedum = MediaPlayer.create(this, R.raw.tedum);
 
         padW = (ImageView) findViewById(R.id.padW);
         padE = (ImageView) findViewById(R.id.padE);
@@ -83,9 +83,9 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
         padD = (ImageView) findViewById(R.id.padD);
 
         recordButton = (ImageView) findViewById(R.id.record_button);
-        clearSongButton = (ImageView) findViewById(R.id.clear_song);
+        stopRecordButton = (ImageView) findViewById(R.id.clear_song);
 
-        clearSongButton.setOnClickListener(new AcousticStopRecordClick(this));
+        stopRecordButton.setOnClickListener(new AcousticStopRecordClick(this));
         recordButton.setOnClickListener(new AcousticRecordClick(this));
         padW.setOnClickListener(new PadWListener(this));
         padE.setOnClickListener(new AcousticPlayCaClickListener(this));
@@ -187,7 +187,7 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
 
         // All sixteen pad players are stopped and then released here. onDestroy releases them
         // again with songPlayer.
-        soundU.stop();
+        soundA.stop();
         soundCa.stop();
         soundDa.stop();
         soundEa.stop();
@@ -196,15 +196,15 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
         soundHa.stop();
         soundIa.stop();
         soundJa.stop();
-        soundV.stop();
-        soundW.stop();
-        soundX.stop();
-        soundY.stop();
-        soundZ.stop();
-        soundAa.stop();
-        soundBa.stop();
+        soundVa.stop();
+        soundUa.stop();
+        soundTa.stop();
+        soundWa.stop();
+        soundXa.stop();
+        soundDum.stop();
+        soundTedum.stop();
 
-        soundU.release();
+        soundA.release();
         soundCa.release();
         soundDa.release();
         soundEa.release();
@@ -213,13 +213,13 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
         soundHa.release();
         soundIa.release();
         soundJa.release();
-        soundV.release();
-        soundW.release();
-        soundX.release();
-        soundY.release();
-        soundZ.release();
-        soundAa.release();
-        soundBa.release();
+        soundVa.release();
+        soundUa.release();
+        soundTa.release();
+        soundWa.release();
+        soundXa.release();
+        soundDum.release();
+        soundTedum.release();
     }
 
     @Override
@@ -256,8 +256,8 @@ public class AcousticDrumActivity3 extends AppCompatActivity implements MediaRec
             }
             recorder.release();
         }
-        for (MediaPlayer pad : new MediaPlayer[] {soundU, soundV, soundW, soundX, soundY, soundZ,
-                soundAa, soundBa, soundCa, soundDa, soundEa, soundFa, soundGa, soundHa, soundIa,
+        for (MediaPlayer pad : new MediaPlayer[] {soundA, soundVa, soundUa, soundTa, soundWa, soundXa,
+                soundDum, soundTedum, soundCa, soundDa, soundEa, soundFa, soundGa, soundHa, soundIa,
                 soundJa}) {
             pad.release();
         }

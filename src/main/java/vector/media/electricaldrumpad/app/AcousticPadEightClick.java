@@ -16,13 +16,13 @@ class AcousticPadEightClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stop and release the old player so only one exists for this pad.
-        if (activity.soundZ != null) {
-            activity.soundZ.stop();
-            activity.soundZ.release();
+        if (activity.soundXa != null) {
+            activity.soundXa.stop();
+            activity.soundXa.release();
         }
-        activity.soundZ = MediaPlayer.create(activity, R.raw.xa);
+        activity.soundXa = MediaPlayer.create(activity, R.raw.xa);
         // Volume is applied once, at creation, from the activity's current value.
-        activity.soundZ.setVolume(activity.volume, activity.volume);
-        activity.soundZ.start();
+        activity.soundXa.setVolume(activity.volume, activity.volume);
+        activity.soundXa.start();
     }
 }

@@ -16,13 +16,13 @@ class AcousticPadFiveClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Releasing here is the only cleanup this pad's earlier players get.
-        if (activity.soundW != null) {
-            activity.soundW.stop();
-            activity.soundW.release();
+        if (activity.soundUa != null) {
+            activity.soundUa.stop();
+            activity.soundUa.release();
         }
-        activity.soundW = MediaPlayer.create(activity, R.raw.ua);
+        activity.soundUa = MediaPlayer.create(activity, R.raw.ua);
         // Both channels use the same level, so the sound stays centred.
-        activity.soundW.setVolume(activity.volume, activity.volume);
-        activity.soundW.start();
+        activity.soundUa.setVolume(activity.volume, activity.volume);
+        activity.soundUa.start();
     }
 }

@@ -17,13 +17,13 @@ class AcousticPadFourClick implements View.OnClickListener {
     public void onClick(View view) {
         // Stop and release the previous player before creating another, so taps do not accumulate
         // native players.
-        if (activity.soundV != null) {
-            activity.soundV.stop();
-            activity.soundV.release();
+        if (activity.soundVa != null) {
+            activity.soundVa.stop();
+            activity.soundVa.release();
         }
-        activity.soundV = MediaPlayer.create(activity, R.raw.va);
+        activity.soundVa = MediaPlayer.create(activity, R.raw.va);
         // Uses the activity's current volume for both channels.
-        activity.soundV.setVolume(activity.volume, activity.volume);
-        activity.soundV.start();
+        activity.soundVa.setVolume(activity.volume, activity.volume);
+        activity.soundVa.start();
     }
 }

@@ -16,13 +16,13 @@ class AcousticPadNineClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A second tap cuts the current hit and restarts the sample.
-        if (activity.soundAa != null) {
-            activity.soundAa.stop();
-            activity.soundAa.release();
+        if (activity.soundDum != null) {
+            activity.soundDum.stop();
+            activity.soundDum.release();
         }
         // The player is kept on the activity so the next tap can release it.
-        activity.soundAa = MediaPlayer.create(activity, R.raw.dum);
-        activity.soundAa.setVolume(activity.volume, activity.volume);
-        activity.soundAa.start();
+        activity.soundDum = MediaPlayer.create(activity, R.raw.dum);
+        activity.soundDum.setVolume(activity.volume, activity.volume);
+        activity.soundDum.start();
     }
 }

@@ -16,13 +16,13 @@ class AcousticPadSevenClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without this release, rapid tapping would leave unreleased players behind.
-        if (activity.soundY != null) {
-            activity.soundY.stop();
-            activity.soundY.release();
+        if (activity.soundWa != null) {
+            activity.soundWa.stop();
+            activity.soundWa.release();
         }
         // create returns a prepared player, so no prepare call is needed.
-        activity.soundY = MediaPlayer.create(activity, R.raw.wa);
-        activity.soundY.setVolume(activity.volume, activity.volume);
-        activity.soundY.start();
+        activity.soundWa = MediaPlayer.create(activity, R.raw.wa);
+        activity.soundWa.setVolume(activity.volume, activity.volume);
+        activity.soundWa.start();
     }
 }

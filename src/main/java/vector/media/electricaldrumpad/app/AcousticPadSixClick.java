@@ -17,12 +17,12 @@ class AcousticPadSixClick implements View.OnClickListener {
     public void onClick(View view) {
         // Stop then release; a released player must not be used again, so it is replaced right
         // after.
-        if (activity.soundX != null) {
-            activity.soundX.stop();
-            activity.soundX.release();
+        if (activity.soundTa != null) {
+            activity.soundTa.stop();
+            activity.soundTa.release();
         }
-        activity.soundX = MediaPlayer.create(activity, R.raw.ta);
-        activity.soundX.setVolume(activity.volume, activity.volume);
-        activity.soundX.start();
+        activity.soundTa = MediaPlayer.create(activity, R.raw.ta);
+        activity.soundTa.setVolume(activity.volume, activity.volume);
+        activity.soundTa.start();
     }
 }

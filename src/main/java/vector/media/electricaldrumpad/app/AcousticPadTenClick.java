@@ -16,12 +16,12 @@ class AcousticPadTenClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Release the previous player before replacing it so taps do not pile up native players.
-        if (activity.soundBa != null) {
-            activity.soundBa.stop();
-            activity.soundBa.release();
+        if (activity.soundTedum != null) {
+            activity.soundTedum.stop();
+            activity.soundTedum.release();
         }
-        activity.soundBa = MediaPlayer.create(activity, R.raw.tedum);
-        activity.soundBa.setVolume(activity.volume, activity.volume);
-        activity.soundBa.start();
+        activity.soundTedum = MediaPlayer.create(activity, R.raw.tedum);
+        activity.soundTedum.setVolume(activity.volume, activity.volume);
+        activity.soundTedum.start();
     }
 }

@@ -17,7 +17,7 @@ class AcousticRecordClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The buttons swap before the try; a failed setup presses stop to swap them back.
-        activity.clearSongButton.setVisibility(View.VISIBLE);
+        activity.stopRecordButton.setVisibility(View.VISIBLE);
         activity.recordButton.setVisibility(View.GONE);
         activity.recordingFile = activity.createRecordingFile();
         try {
@@ -40,7 +40,7 @@ class AcousticRecordClick implements View.OnClickListener {
             Toast.makeText(activity, "Start Recoading", Toast.LENGTH_SHORT).show();
         } catch (Exception exception) {
             exception.printStackTrace();
-            activity.clearSongButton.performClick();
+            activity.stopRecordButton.performClick();
             Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }

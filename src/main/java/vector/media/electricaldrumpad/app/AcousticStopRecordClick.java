@@ -14,7 +14,7 @@ class AcousticStopRecordClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.clearSongButton.setVisibility(View.GONE);
+        activity.stopRecordButton.setVisibility(View.GONE);
         activity.recordButton.setVisibility(View.VISIBLE);
         if (activity.recorder != null) {
             // stop throws if no valid audio was captured, for example right after start. It is

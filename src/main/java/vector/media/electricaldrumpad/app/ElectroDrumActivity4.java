@@ -30,11 +30,11 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
      */
     MediaRecorder recorder = new MediaRecorder();
     ImageView backButton;
-    ImageView forwardButton;
+    ImageView recordButton;
     ImageView playButton;
     TextView titleText;
     LinearLayout layout;
-    ImageView rewindButton;
+    ImageView stopRecordButton;
     ImageView drumPad1;
     ImageView drumPad10;
     ImageView drumPad11;
@@ -137,13 +137,11 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
         drumPad7.setOnClickListener(this);
         drumPad8.setOnClickListener(this);
 
-        // Despite the field names, forwardButton is bound to the record button and rewindButton to
-        // the stop-recording button.
-        forwardButton = (ImageView) findViewById(R.id.record_button_record);
-        rewindButton = (ImageView) findViewById(R.id.stop_record_button_record);
+        recordButton = (ImageView) findViewById(R.id.record_button_record);
+        stopRecordButton = (ImageView) findViewById(R.id.stop_record_button_record);
 
-        rewindButton.setOnClickListener(new ElectroStopListener(this));
-        forwardButton.setOnClickListener(new ElectroRecordListener(this));
+        stopRecordButton.setOnClickListener(new ElectroStopListener(this));
+        recordButton.setOnClickListener(new ElectroRecordListener(this));
 
         // MediaPlayer.create returns a player that is already prepared, so a tap can start it
         // without a prepare step.
@@ -204,11 +202,11 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
      * Recorder errors and info events are ignored.
      */
     @Override
-    public void onError(MediaRecorder paramMediaRecorder, int paramInt1, int paramInt2) {
+    public void onError(MediaRecorder mediaRecorder, int what, int extra) {
     }
 
     @Override
-    public void onInfo(MediaRecorder paramMediaRecorder, int paramInt1, int paramInt2) {
+    public void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
     }
 
     @Override
@@ -222,19 +220,19 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
      * On any failure it shows a toast and returns null.
      */
     final File createRecordFile() {
-        Toast localToast;
-        File localFile = new File(SecondActivity.recordingsDirectory);
-        if (!localFile.exists()) {
+        Toast toast;
+        File dir = new File(SecondActivity.recordingsDirectory);
+        if (!dir.exists()) {
             try {
-                localFile.mkdirs();
-            } catch (Exception localException) {
-                localToast = Toast.makeText(getApplicationContext(), "Tabla was unable to create the directory " + localFile + " to store recordings: " + localException, Toast.LENGTH_LONG);
-                localToast.show();
+                dir.mkdirs();
+            } catch (Exception exception) {
+                toast = Toast.makeText(getApplicationContext(), "Tabla was unable to create the directory " + dir + " to store recordings: " + exception, Toast.LENGTH_LONG);
+                toast.show();
                 return null;
             }
-        } else if (!localFile.canWrite()) {
-            localToast = Toast.makeText(getApplicationContext(), "Tabla does not have write permission for the directory directory " + localFile + " to store recordings", Toast.LENGTH_LONG);
-            localToast.show();
+        } else if (!dir.canWrite()) {
+            toast = Toast.makeText(getApplicationContext(), "Tabla does not have write permission for the directory directory " + dir + " to store recordings", Toast.LENGTH_LONG);
+            toast.show();
             return null;
         }
         // For example, if currentTimeMillis is 12345, the suffix is "Record_12345.mp3".
@@ -242,14 +240,14 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
         try {
             // createTempFile puts random digits between the prefix and the suffix, giving a name
             // like Record<digits>Record_12345.mp3, so the names do not collide.
-            return File.createTempFile("Record", this.recordFileName, localFile);
-        } catch (IOException localIOException) {
-            Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + localFile + ": " + localIOException);
-            localToast = Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + localFile + ": " + localIOException, Toast.LENGTH_LONG);
+            return File.createTempFile("Record", this.recordFileName, dir);
+        } catch (IOException ioException) {
+            Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + dir + ": " + ioException);
+            toast = Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + dir + ": " + ioException, Toast.LENGTH_LONG);
         }
         // This is reached only after createTempFile threw, and the catch block above has set
-        // localToast.
-        localToast.show();
+        // toast.
+        toast.show();
         return null;
     }
 
@@ -284,14 +282,14 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
      * prepare is synchronous and blocks the calling thread until the file is ready. On failure the
      * stack trace is printed, a toast says so and songLoaded stays false.
      */
-    public void loadSong(String paramString) {
+    public void loadSong(String songPath) {
         resetSong();
         try {
-            this.songPlayer.setDataSource(paramString);
+            this.songPlayer.setDataSource(songPath);
             this.songPlayer.prepare();
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
             Toast.makeText(this, "The song could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }
@@ -319,11 +317,11 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent selectedFileName) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The song path is read from the "song_uri" extra, and only for request code 0 with
         // RESULT_OK.
         if (requestCode == 0 && resultCode == RESULT_OK)
-            loadSong(selectedFileName.getStringExtra("song_uri"));
+            loadSong(data.getStringExtra("song_uri"));
     }
 
     @Override
@@ -335,7 +333,7 @@ public class ElectroDrumActivity4 extends android.support.v7.app.AppCompatActivi
             try {
                 recorder.stop();
             } catch (
-                    RuntimeException localRuntimeException) {
+                    RuntimeException ignore) {
             }
             recorder.release();
         }

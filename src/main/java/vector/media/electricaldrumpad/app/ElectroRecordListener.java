@@ -14,8 +14,8 @@ class ElectroRecordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.forwardButton.setVisibility(View.GONE);
-        activity.rewindButton.setVisibility(View.VISIBLE);
+        activity.recordButton.setVisibility(View.GONE);
+        activity.stopRecordButton.setVisibility(View.VISIBLE);
         // selectedFile must be non-null here because setOutputFile uses it. Any setup failure
         // below presses stop, which swaps the buttons back and releases the recorder.
         activity.selectedFile = activity.createRecordFile();
@@ -39,7 +39,7 @@ class ElectroRecordListener implements View.OnClickListener {
             Toast.makeText(activity, "Start Recoading", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-            activity.rewindButton.performClick();
+            activity.stopRecordButton.performClick();
             Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }

@@ -12,8 +12,8 @@ class ElectroStopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.forwardButton.setVisibility(View.VISIBLE);
-        activity.rewindButton.setVisibility(View.GONE);
+        activity.recordButton.setVisibility(View.VISIBLE);
+        activity.stopRecordButton.setVisibility(View.GONE);
         // stop() throws if recording never started. It is swallowed so release() still runs.
         if (activity.recorder != null) {
             try {

@@ -550,9 +550,9 @@ public class HipHopDrumActivity5 extends AppCompatActivity implements View.OnCli
             // createTempFile inserts a generated part between the prefix and the suffix, so the
             // file is named Record<generated>Record_<millis>.mp3.
             return File.createTempFile("Record", this.recordFileName, dir);
-        } catch (IOException e2) {
-            Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + dir + ": " + e2);
-            Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + dir + ": " + e2, Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            Log.e("Tabla", "RecordService::makeOutputFile unable to create temp file in " + dir + ": " + e);
+            Toast.makeText(getApplicationContext(), "Tabla was unable to create temp file in " + dir + ": " + e, Toast.LENGTH_LONG).show();
             return null;
         }
     }

@@ -4,20 +4,20 @@ import android.view.View;
 
 class HipHopPlayToggleListener implements
         View.OnClickListener {
-    final HipHopDrumActivity5 a;
+    final HipHopDrumActivity5 activity;
 
-    HipHopPlayToggleListener(HipHopDrumActivity5 r) {
-        a = r;
+    HipHopPlayToggleListener(HipHopDrumActivity5 activity) {
+        this.activity = activity;
     }
 
     /**
      * The choice follows the player's actual state, not the icon shown.
      */
     public void onClick(View v) {
-        if (a.songPlayer.isPlaying()) {
-            a.pauseSong();
+        if (activity.songPlayer.isPlaying()) {
+            activity.pauseSong();
         } else {
-            a.playSong();
+            activity.playSong();
         }
     }
 }

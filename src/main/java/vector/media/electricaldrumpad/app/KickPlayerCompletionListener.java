@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 class KickPlayerCompletionListener implements
         MediaPlayer.OnCompletionListener {
-    final KickDrumActivity6 a;
+    final KickDrumActivity6 activity;
 
-    KickPlayerCompletionListener(KickDrumActivity6 r) {
-        a = r;
+    KickPlayerCompletionListener(KickDrumActivity6 activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,7 +16,7 @@ class KickPlayerCompletionListener implements
      */
     public void onCompletion(MediaPlayer arg0) {
 
-        a.playPauseButton.setImageResource(R.drawable.show_btn);
-        a.songSelected = false;
+        activity.playPauseButton.setImageResource(R.drawable.show_btn);
+        activity.songSelected = false;
     }
 }

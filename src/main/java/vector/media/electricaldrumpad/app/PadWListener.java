@@ -17,12 +17,12 @@ class PadWListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The previous player is released first, so only one exists at a time.
-        if (activity.soundU != null) {
-            activity.soundU.stop();
-            activity.soundU.release();
+        if (activity.soundA != null) {
+            activity.soundA.stop();
+            activity.soundA.release();
         }
-        activity.soundU = MediaPlayer.create(activity, R.raw.a);
-        activity.soundU.setVolume(activity.volume, activity.volume);
-        activity.soundU.start();
+        activity.soundA = MediaPlayer.create(activity, R.raw.a);
+        activity.soundA.setVolume(activity.volume, activity.volume);
+        activity.soundA.start();
     }
 }

@@ -33,7 +33,7 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
      */
     float volume = 1;
     ImageView recordButton;
-    ImageView pickSongButton;
+    ImageView stopRecordButton;
     // song things
     TextView songTitle;
     MediaPlayer.OnErrorListener errorListener = new PartyPlayerErrorListener(this);
@@ -399,9 +399,9 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
         sound8 = MediaPlayer.create(this, R.raw.guitar_8);
 
         recordButton = (ImageView) findViewById(R.id.record_btn);
-        pickSongButton = (ImageView) findViewById(R.id.pick_song_btn);
+        stopRecordButton = (ImageView) findViewById(R.id.pick_song_btn);
 
-        pickSongButton.setOnClickListener(new PartyStopRecordClickListener(this));
+        stopRecordButton.setOnClickListener(new PartyStopRecordClickListener(this));
         recordButton.setOnClickListener(new PartyStartRecordClickListener(this));
 
         // Listeners are attached before any song is loaded, so the first loadSong already reports

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Starts microphone recording. It shows pickSongButton and hides recordButton; the stop listener
+ * Starts microphone recording. It shows stopRecordButton and hides recordButton; the stop listener
  * reverses this.
  */
 class PartyStartRecordClickListener implements View.OnClickListener{
@@ -18,7 +18,7 @@ class PartyStartRecordClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.pickSongButton.setVisibility(View.VISIBLE);
+        activity.stopRecordButton.setVisibility(View.VISIBLE);
         activity.recordButton.setVisibility(View.GONE);
         // Any failure below presses stop, which swaps the buttons back.
         activity.recordingFile = activity.createRecordingFile();
@@ -44,7 +44,7 @@ class PartyStartRecordClickListener implements View.OnClickListener{
 
         } catch (Exception e){
             e.printStackTrace();
-            activity.pickSongButton.performClick();
+            activity.stopRecordButton.performClick();
             Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }

@@ -3,7 +3,7 @@ package vector.media.electricaldrumpad.app;
 import android.view.View;
 
 /**
- * Ends a recording. This hides pickSongButton, which the start listener shows.
+ * Ends a recording. This hides stopRecordButton, which the start listener shows.
  */
 class PartyStopRecordClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class PartyStopRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pickSongButton.setVisibility(View.GONE);
+        activity.stopRecordButton.setVisibility(View.GONE);
         activity.recordButton.setVisibility(View.VISIBLE);
         if(activity.recorder != null){
             try{

@@ -10,51 +10,51 @@ import android.widget.Toast;
  */
 class RecordButtonListener implements
         View.OnClickListener {
-    final HipHopDrumActivity5 a;
+    final HipHopDrumActivity5 activity;
 
-    RecordButtonListener(HipHopDrumActivity5 r) {
-        a = r;
+    RecordButtonListener(HipHopDrumActivity5 activity) {
+        this.activity = activity;
     }
 
 
 
     public void onClick(View v) {
 
-        a.stopRecordButton.setVisibility(View.VISIBLE);
-        a.recordButton.setVisibility(View.GONE);
+        activity.stopRecordButton.setVisibility(View.VISIBLE);
+        activity.recordButton.setVisibility(View.GONE);
 
-        a.outputFile = a.createRecordFile();
+        activity.outputFile = activity.createRecordFile();
         try {
-            if (a.recorder == null) {
-                a.recorder = new MediaRecorder();
+            if (activity.recorder == null) {
+                activity.recorder = new MediaRecorder();
             }
             // reset() returns a reused recorder to its initial state. The setters must follow this
             // order: source, format, encoder, then output file, before prepare().
-            a.recorder.reset();
-            a.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            a.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-            a.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
-            a.recorder.setOutputFile(a.outputFile.getAbsolutePath());
+            activity.recorder.reset();
+            activity.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            activity.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+            activity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+            activity.recorder.setOutputFile(activity.outputFile.getAbsolutePath());
 
-            a.recorder.setOnInfoListener(a);
-            a.recorder.setOnErrorListener(a);
+            activity.recorder.setOnInfoListener(activity);
+            activity.recorder.setOnErrorListener(activity);
             try {
                 // prepare() must finish before start(). A failure in either lands in the catch
                 // below.
-                a.recorder.prepare();
-                a.recorder.start();
-                Toast.makeText(a,
+                activity.recorder.prepare();
+                activity.recorder.start();
+                Toast.makeText(activity,
                         "Start Recoading",
                         Toast.LENGTH_SHORT).show();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                a.stopRecordButton.performClick();
-                Toast.makeText(a, "Recording could not start", Toast.LENGTH_SHORT).show();
+                activity.stopRecordButton.performClick();
+                Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            a.stopRecordButton.performClick();
-            Toast.makeText(a, "Recording could not start", Toast.LENGTH_SHORT).show();
+            activity.stopRecordButton.performClick();
+            Toast.makeText(activity, "Recording could not start", Toast.LENGTH_SHORT).show();
         }
     }
 }

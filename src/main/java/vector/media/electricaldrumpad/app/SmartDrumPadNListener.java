@@ -5,25 +5,25 @@ import android.view.View;
 
 class SmartDrumPadNListener implements
         View.OnClickListener {
-    final SmartDrumActivity2 a;
+    final SmartDrumActivity2 activity;
 
-    SmartDrumPadNListener(SmartDrumActivity2 r) {
-        a = r;
+    SmartDrumPadNListener(SmartDrumActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // The previous player is stopped and released before being replaced, so rapid taps restart
         // the sample without leaving old players open.
-        if(a.sound6Player!=null)
+        if(activity.sound6Player!=null)
         {
-            a.sound6Player.stop();
-            a.sound6Player.release();
+            activity.sound6Player.stop();
+            activity.sound6Player.release();
         }
-        a.sound6Player = MediaPlayer.create(a, R.raw.smartdrum6);
+        activity.sound6Player = MediaPlayer.create(activity, R.raw.smartdrum6);
         // Volume is reapplied because each newly created player does not carry over the earlier
         // setting.
-        a.sound6Player.setVolume(a.volume, a.volume);
-        a.sound6Player.start();
+        activity.sound6Player.setVolume(activity.volume, activity.volume);
+        activity.sound6Player.start();
     }
 }

@@ -5,24 +5,24 @@ import android.view.View;
 
 class SmartDrumPadOListener implements
         View.OnClickListener {
-    final SmartDrumActivity2 a;
+    final SmartDrumActivity2 activity;
 
-    SmartDrumPadOListener(SmartDrumActivity2 r) {
-        a = r;
+    SmartDrumPadOListener(SmartDrumActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // The old player is released before a new one is created, so each tap restarts smartdrum7
         // from the beginning.
-        if(a.sound7Player!=null)
+        if(activity.sound7Player!=null)
         {
-            a.sound7Player.stop();
-            a.sound7Player.release();
+            activity.sound7Player.stop();
+            activity.sound7Player.release();
         }
-        a.sound7Player = MediaPlayer.create(a, R.raw.smartdrum7);
+        activity.sound7Player = MediaPlayer.create(activity, R.raw.smartdrum7);
         // A fresh player needs the shared volume set again.
-        a.sound7Player.setVolume(a.volume, a.volume);
-        a.sound7Player.start();
+        activity.sound7Player.setVolume(activity.volume, activity.volume);
+        activity.sound7Player.start();
     }
 }

@@ -5,24 +5,24 @@ import android.view.View;
 
 class SmartDrumPadPListener implements
         View.OnClickListener {
-    final SmartDrumActivity2 a;
+    final SmartDrumActivity2 activity;
 
-    SmartDrumPadPListener(SmartDrumActivity2 r) {
-        a = r;
+    SmartDrumPadPListener(SmartDrumActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // The old player is released before replacement, so every tap plays smartdrum8 from its
         // start.
-        if(a.sound8Player!=null)
+        if(activity.sound8Player!=null)
         {
-            a.sound8Player.stop();
-            a.sound8Player.release();
+            activity.sound8Player.stop();
+            activity.sound8Player.release();
         }
-        a.sound8Player = MediaPlayer.create(a, R.raw.smartdrum8);
+        activity.sound8Player = MediaPlayer.create(activity, R.raw.smartdrum8);
         // A new player has to have the shared volume set again.
-        a.sound8Player.setVolume(a.volume, a.volume);
-        a.sound8Player.start();
+        activity.sound8Player.setVolume(activity.volume, activity.volume);
+        activity.sound8Player.start();
     }
 }

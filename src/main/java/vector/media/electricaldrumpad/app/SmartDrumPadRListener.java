@@ -5,24 +5,24 @@ import android.view.View;
 
 class SmartDrumPadRListener implements
         View.OnClickListener {
-    final SmartDrumActivity2 a;
+    final SmartDrumActivity2 activity;
 
-    SmartDrumPadRListener(SmartDrumActivity2 r) {
-        a = r;
+    SmartDrumPadRListener(SmartDrumActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        if(a.sound10Player!=null)
+        if(activity.sound10Player!=null)
         {
             // The previous player is released first, so repeated taps restart smartdrum10 rather
             // than stacking players.
-            a.sound10Player.stop();
-            a.sound10Player.release();
+            activity.sound10Player.stop();
+            activity.sound10Player.release();
         }
-        a.sound10Player = MediaPlayer.create(a, R.raw.smartdrum10);
+        activity.sound10Player = MediaPlayer.create(activity, R.raw.smartdrum10);
         // Each re-created player gets the shared volume again.
-        a.sound10Player.setVolume(a.volume, a.volume);
-        a.sound10Player.start();
+        activity.sound10Player.setVolume(activity.volume, activity.volume);
+        activity.sound10Player.start();
     }
 }

@@ -19,7 +19,7 @@ class SmartDrumStopListener implements View.OnClickListener
         if (this.activity.recorder != null) {
             try {
                 this.activity.recorder.stop();
-            } catch (RuntimeException localRuntimeException) {
+            } catch (RuntimeException ignore) {
 
             }
             this.activity.recorder.release();

@@ -5,10 +5,10 @@ import android.view.View;
 
 class SongPickerListener implements
         View.OnClickListener {
-    final HipHopDrumActivity5 a;
+    final HipHopDrumActivity5 activity;
 
-    SongPickerListener(HipHopDrumActivity5 r) {
-        a = r;
+    SongPickerListener(HipHopDrumActivity5 activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,10 +16,10 @@ class SongPickerListener implements
      * what onActivityResult checks.
      */
     public void onClick(View v) {
-        if (a.songPlayer.isPlaying()) {
-            a.stopSong();
+        if (activity.songPlayer.isPlaying()) {
+            activity.stopSong();
         } else {
-            a.startActivityForResult(new Intent(a, SongPickerActivity.class), 0);
+            activity.startActivityForResult(new Intent(activity, SongPickerActivity.class), 0);
         }
     }
 }

@@ -168,7 +168,7 @@ public class DrumScreensTest extends AppTest {
         for (int[] pad : acousticPads) {
             assertEquals(pad[1], shadowOf(tap(acoustic, pad[0])).getSourceResId());
         }
-        assertTrue(acoustic.soundHa.isPlaying() && acoustic.soundBa.isPlaying());
+        assertTrue(acoustic.soundHa.isPlaying() && acoustic.soundTedum.isPlaying());
         SimpleDrumActivity simple = openFromDrumList(R.id.simple_drum_button, SimpleDrumActivity.class);
         int[][] simplePads = {{R.id.pad_S_p1, R.raw.p2}, {R.id.pad_S_p5, R.raw.p3}, {R.id.pad_S_p6, R.raw.tu}, {R.id.pad_S_p11, R.raw.tul}};
         for (int[] pad : simplePads) {
