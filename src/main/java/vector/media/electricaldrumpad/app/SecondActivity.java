@@ -60,12 +60,12 @@ public class SecondActivity extends AppCompatActivity {
         String adUnitId = context.getString(R.string.admob_native_ad_unit_id);
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
         builder.forUnifiedNativeAd(adLoadedListener);
-        VideoOptions videoOptions = (new VideoOptions.Builder()).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(videoOptions);
         builder.withNativeAdOptions(optionsBuilder.build());
         builder.withAdListener(adListener);
-        builder.build().loadAd((new AdRequest.Builder()).build());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -149,9 +149,7 @@ public class SecondActivity extends AppCompatActivity {
      */
     final void loadInterstitialAd() {
         if (this.interstitialAd != null) {
-            InterstitialAd ad = this.interstitialAd;
-            AdRequest request = (new AdRequest.Builder()).build();
-            ad.loadAd(request);
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -51,7 +51,7 @@ public class ExitActivity extends AppCompatActivity {
         new Handler().postDelayed(new ExitRunnable(this), 500);
     }
 
-    void performDelayedAction() {
+    void showRateDialog() {
         rateDialog.show();
     }
 

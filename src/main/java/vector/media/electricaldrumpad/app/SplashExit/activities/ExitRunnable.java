@@ -1,7 +1,7 @@
 package vector.media.electricaldrumpad.app.SplashExit.activities;
 
 /**
- * Posted callback that runs ExitActivity.performDelayedAction when it fires.
+ * Posted callback that runs ExitActivity.showRateDialog when it fires.
  */
 class ExitRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class ExitRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.performDelayedAction();
+        activity.showRateDialog();
     }
 }

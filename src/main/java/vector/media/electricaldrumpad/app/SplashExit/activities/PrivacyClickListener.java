@@ -1,6 +1,5 @@
 package vector.media.electricaldrumpad.app.SplashExit.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -16,11 +15,9 @@ class PrivacyClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Needs both a connection and a configured URL; otherwise a short toast (duration 0) is
-        // shown.
+        // Needs both a connection and a configured URL; otherwise a short toast is shown.
         if (AppConfig.isInternetAvailable(this.activity) && AppConfig.privacyPolicyUrl != null) {
-            Activity activity = this.activity;
-            activity.startActivity(new Intent(activity, WebActivity.class));
+            this.activity.startActivity(new Intent(this.activity, WebActivity.class));
             // Returns so the toast is shown only on failure.
             return;
         }

@@ -17,11 +17,7 @@ class RateClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = this.activity.preferences.edit();
         editor.putBoolean("isRated", true);
         editor.apply();
-        ExitActivity exitActivity = this.activity;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("market://details?id=");
-        stringBuilder.append(this.activity.getPackageName());
-        exitActivity.openUrl(stringBuilder.toString());
+        this.activity.openUrl("market://details?id=" + this.activity.getPackageName());
         this.activity.rateDialog.cancel();
     }
 }

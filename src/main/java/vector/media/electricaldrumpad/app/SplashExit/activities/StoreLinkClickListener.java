@@ -22,7 +22,7 @@ class StoreLinkClickListener implements HorizontalAdapterView.OnItemClickListene
         // order.
         try {
             activity.startActivity(
-                    new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appList.get(position).getAppLink())));
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appList.get(position).getAppLink())));
         } catch (ActivityNotFoundException e) {
             // Thrown when no app handles the VIEW intent. Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

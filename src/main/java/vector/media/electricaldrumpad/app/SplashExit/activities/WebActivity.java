@@ -35,7 +35,7 @@ public class WebActivity extends AppCompatActivity
         // Must come before setContentView, because window features can't be requested once content
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WebActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_web);
         Toolbar toolbar = findViewById(R.id.toolbar);
