@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public abstract class EventTracker {
     private static boolean enabled;
     private static double sampleRate = 1.0;
-    private static boolean includeUi;
+    private static boolean includeUserId;
 
     private static final Set<String> trackedEvents = new HashSet<String>();
 
@@ -34,7 +34,7 @@ public abstract class EventTracker {
     public static void configure(boolean enable, double rate, boolean withUserId, Set<String> tracked, Set<String> clicks) {
         enabled = enable;
         sampleRate = rate;
-        includeUi = withUserId;
+        includeUserId = withUserId;
         trackedEvents.clear();
         trackedEvents.addAll(tracked);
         clickEvents.clear();
@@ -59,7 +59,7 @@ public abstract class EventTracker {
             if (clickEvents.contains(eventType)) {
                 eventType = "click";
             }
-            if (includeUi && !TextUtils.isEmpty(UserInfo.userId)) {
+            if (includeUserId && !TextUtils.isEmpty(UserInfo.userId)) {
                 json.put("ui", UserInfo.userId);
             }
             json.put("ti", trackingId);

@@ -211,9 +211,9 @@ public class KickDrumActivity6 extends AppCompatActivity implements View.OnClick
 
     }
     @Override
-    public void onActivityResult(int code, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the song picker started with request code 0
-        if (code == 0 && resultCode == RESULT_OK) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             loadSong(data.getStringExtra("song_uri"));
         }
     }

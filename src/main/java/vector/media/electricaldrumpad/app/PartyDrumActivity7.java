@@ -109,8 +109,7 @@ public class PartyDrumActivity7 extends AppCompatActivity implements View.OnClic
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0 && resultCode == RESULT_OK) {
-            String s = data.getStringExtra("song_uri");
-            this.loadSong(s);
+            this.loadSong(data.getStringExtra("song_uri"));
         }
     }
 
